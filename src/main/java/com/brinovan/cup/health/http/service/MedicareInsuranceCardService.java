@@ -1,0 +1,8 @@
+package com.brinovan.cup.health.http.service;
+
+/**
+ * Declares no members; its endpoints are listed in
+ * MedicareInsuranceCardService$MedicareInsuranceCardRequest.
+ */
+public interface MedicareInsuranceCardService {
+}

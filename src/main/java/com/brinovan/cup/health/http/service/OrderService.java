@@ -1,0 +1,7 @@
+package com.brinovan.cup.health.http.service;
+
+/**
+ * Declares no members; its endpoints are listed in OrderService$OrderRequest.
+ */
+public interface OrderService {
+}

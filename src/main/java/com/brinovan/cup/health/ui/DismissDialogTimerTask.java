@@ -1,0 +1,19 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+class DismissDialogTimerTask extends TimerTask {
+    final UserPayRecordsActivity activity;
+
+    /* package */DismissDialogTimerTask(UserPayRecordsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on the thread of the Timer that schedules it; dismisses the activity's dialog.
+     */
+    @Override
+    public void run() {
+        activity.mDialog.dismiss();
+    }
+}

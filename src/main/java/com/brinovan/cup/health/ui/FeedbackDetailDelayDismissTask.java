@@ -1,0 +1,20 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Dismisses mDialog when the timer fires; mDialog must be non-null then.
+ */
+class FeedbackDetailDelayDismissTask extends TimerTask {
+    final FeedbackDetailActivity feedbackDetailActivity;
+
+
+    FeedbackDetailDelayDismissTask(FeedbackDetailActivity feedbackDetailActivity) {
+        this.feedbackDetailActivity = feedbackDetailActivity;
+    }
+
+    @Override
+    public void run() {
+        feedbackDetailActivity.mDialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Closes the dialog, then finishes the feedback screen, in that order.
+ */
+class FeedbackDismissAndFinishTask extends TimerTask {
+    final FeedBackActivity feedbackActivity;
+    FeedbackDismissAndFinishTask(FeedBackActivity feedbackActivity) {
+        this.feedbackActivity = feedbackActivity;
+    }
+    @Override
+    public void run() {
+        feedbackActivity.mDialog.dismiss();
+        feedbackActivity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Dismisses mDialog when the timer fires; mDialog must be non-null then.
+ */
+class FeedbackHistoryWaitDismissTask extends TimerTask {
+    final FeedbackHistoryActivity feedbackHistoryActivity;
+
+
+    FeedbackHistoryWaitDismissTask(FeedbackHistoryActivity feedbackHistoryActivity) {
+        this.feedbackHistoryActivity = feedbackHistoryActivity;
+    }
+
+    @Override
+    public void run() {
+        feedbackHistoryActivity.mDialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Closes the dialog, then finishes the feedback screen, in that order.
+ */
+class FeedbackTimeoutFinishTask extends TimerTask {
+    final FeedBackActivity feedbackActivity;
+    FeedbackTimeoutFinishTask(FeedBackActivity feedbackActivity) {
+        this.feedbackActivity = feedbackActivity;
+    }
+    @Override
+    public void run() {
+        feedbackActivity.mDialog.dismiss();
+        feedbackActivity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.brinovan.cup.health.ui;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.brinovan.cup.health.utils.SoftInputUtil;
+
+/**
+ * Closes the keyboard when the phone field's Done action fires.
+ */
+class FindPasswordPhoneActionListener implements TextView.OnEditorActionListener {
+    final FindPasswordActivity findPasswordActivity;
+
+    FindPasswordPhoneActionListener(FindPasswordActivity findPasswordActivity) {
+        this.findPasswordActivity = findPasswordActivity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only Done is consumed; other actions keep their default handling.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            SoftInputUtil.hideKeyboard(findPasswordActivity.mEtPhoneNumber, findPasswordActivity);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brinovan.cup.health.ui;
+
+import android.os.Bundle;
+
+import com.brinovan.cup.health.R;
+import com.brinovan.cup.health.core.ToolbarActivity;
+
+/**
+ * Static hospital message screen with only a layout and an up arrow.
+ */
+public class HospitalMessageActivity extends ToolbarActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hospital_message);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+}

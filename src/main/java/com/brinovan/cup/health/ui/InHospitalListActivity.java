@@ -1,0 +1,19 @@
+package com.brinovan.cup.health.ui;
+
+import android.os.Bundle;
+
+import com.brinovan.cup.health.R;
+import com.brinovan.cup.health.core.ToolbarActivity;
+
+/**
+ * Static in-hospital list screen with only a layout and an up arrow.
+ */
+public class InHospitalListActivity extends ToolbarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_inhospital_list);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brinovan.cup.health.ui;
+
+/**
+ * An empty class with no fields, methods or constructor arguments.
+ */
+class MessagesPlaceholder {
+}

@@ -1,0 +1,5 @@
+package com.brinovan.cup.health.ui;
+
+public interface OnDismissionListener {
+    public void onDismiss();
+}

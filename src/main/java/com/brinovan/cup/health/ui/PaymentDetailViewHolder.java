@@ -1,0 +1,20 @@
+package com.brinovan.cup.health.ui;
+
+import android.widget.TextView;
+
+/**
+ * Caches the four row TextViews so a recycled row skips findViewById.
+ */
+class PaymentDetailViewHolder {
+
+    final PaymentDetailAdapter adapter;
+
+    PaymentDetailViewHolder(PaymentDetailAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    TextView nameView;
+    TextView countView;
+    TextView unitView;
+    TextView amountView;
+}

@@ -1,0 +1,21 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Closes the activity's mDialog when the timer fires; mDialog must already be set.
+ */
+class RegisterDismissTask extends TimerTask {
+
+    final RegisterActivity activity;
+
+    RegisterDismissTask(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.mDialog.dismiss();
+    }
+
+}

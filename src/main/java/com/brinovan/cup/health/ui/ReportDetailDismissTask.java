@@ -1,0 +1,21 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Closes the activity's mDialog when the timer fires; mDialog must already be set.
+ */
+class ReportDetailDismissTask extends TimerTask {
+
+    final ReportDetailActivity activity;
+
+    ReportDetailDismissTask(ReportDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.mDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that dismisses the activity's mDialog when it fires.
+ */
+class SelectPatientDialogDismissTask extends TimerTask {
+    final SelectPatientActivity activity;
+    SelectPatientDialogDismissTask(SelectPatientActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void run() {
+        activity.mDialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package com.brinovan.cup.health.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that dismisses the activity's mDialog when it fires.
+ */
+class SetFindTransPwdDismissTask extends TimerTask {
+    final SetFindTransPwdActivity activity;
+    SetFindTransPwdDismissTask(SetFindTransPwdActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void run() {
+        activity.mDialog.dismiss();
+    }
+}

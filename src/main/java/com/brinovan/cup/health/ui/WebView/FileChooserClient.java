@@ -1,0 +1,39 @@
+package com.brinovan.cup.health.ui.WebView;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+class FileChooserClient extends WebChromeClient {
+
+    final FreeContactActivity activity;
+
+    private FileChooserClient(FreeContactActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public void chooseFile(ValueCallback<Uri> valueCallback) {
+        chooseFileWithType(valueCallback, "");
+    }
+
+    public void chooseFileWithType(ValueCallback<Uri> valueCallback,
+                                   String acceptType) {
+        if (activity.filePathCallback == null) {
+            activity.filePathCallback = valueCallback;
+            activity.showImageSourceDialog();
+
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.setType("**/");
+            activity.startActivityForResult(Intent.createChooser(intent,
+                    "File Chooser"), FreeContactActivity.REQUEST_FILE_CHOOSER);
+        }
+    }
+
+    public void chooseFileWithTypeAndCapture(ValueCallback<Uri> valueCallback,
+                                             String acceptType, String capture) {
+        chooseFileWithType(valueCallback, acceptType);
+    }
+}

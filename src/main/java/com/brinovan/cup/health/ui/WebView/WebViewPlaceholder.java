@@ -1,0 +1,5 @@
+package com.brinovan.cup.health.ui.WebView;
+
+class WebViewPlaceholder {
+
+}
