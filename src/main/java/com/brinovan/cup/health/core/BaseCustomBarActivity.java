@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -149,6 +150,18 @@ public class BaseCustomBarActivity extends AppCompatActivity {
                     ViewGroup.LayoutParams.MATCH_PARENT));
             init();
         }
+    }
+
+    /**
+     * The toolbar's up arrow, where a screen turns it on, closes the screen like the back button.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     protected void setHideBack(boolean hideBack) {

@@ -1,6 +1,6 @@
 package com.brinovan.cup.health.http;
 
-import com.brinovan.cup.health.http.model.response.DoctorsList.DataEntity.RegDateDtoListEntity.TimeRegDtoListEntity;
+import com.brinovan.cup.health.http.model.response.DoctorsListV2.DataEntity.RegDateDtoListEntity.TimeRegDtoListEntity;
 import com.brinovan.cup.health.ui.model.RegisterDateInfo;
 
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import anet.channel.util.StringUtils;
 
 import com.google.gson.Gson;
 import com.brinovan.cup.health.AdvancedWebView;
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.BuildConfig;
 import com.brinovan.cup.health.pay.AliPay;
 import com.brinovan.cup.health.pay.PayUtil;
@@ -453,9 +453,9 @@ public class WebViewJavaScriptImp implements WebViewJavaScript {
             return;
         }
         //保存用户userid
-        SPUtils.putString(BaseApplication.application, "userId", pin);
+        SPUtils.put(BaseApplication.application, "userId", pin);
         //重新登入将其标志位更改
-        SPUtils.putBoolean(BaseApplication.application, "nt_login_status", true);
+        SPUtils.put(BaseApplication.application, "nt_login_status", true);
         if (!TextUtils.isEmpty(WebNativeConstant.getMallBaseUrl()))
             WebNativeConstant.setMallUrl(WebNativeConstant.getMallBaseUrl());
         //友盟 推送绑定
@@ -498,7 +498,7 @@ public class WebViewJavaScriptImp implements WebViewJavaScript {
     @JavascriptInterface
     public String appDevice() {
         //检测是否有权限
-        boolean permission = SPUtils.hasPermission(mContext.get());
+        boolean permission = SPUtils.isAgreementAccepted(mContext.get());
         String deviceInfo = "";
         if (permission) {
             deviceInfo = TextUtil.buildDeviceInfoJson();
@@ -634,7 +634,7 @@ public class WebViewJavaScriptImp implements WebViewJavaScript {
     @JavascriptInterface
     public String getIMEI() {
         //检测是否有权限
-        boolean permission = SPUtils.hasPermission(mContext.get());
+        boolean permission = SPUtils.isAgreementAccepted(mContext.get());
         //检测是否有读取手机状态功能权限
         boolean hasPhoneStateGranted = ContextCompat.checkSelfPermission(mContext.get(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         String imeiCode = "";
@@ -704,7 +704,7 @@ public class WebViewJavaScriptImp implements WebViewJavaScript {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                String res = YXPayment.afw().i(mContext.get(), tn);
+                String res = YXPayment.getInstance().startPay(mContext.get(), tn);
                 if (BuildConfig.DEBUG)
                     Log.d(TAG, "惠州医保结果：" + res);
             }
@@ -799,7 +799,7 @@ public class WebViewJavaScriptImp implements WebViewJavaScript {
             if (StringUtils.isNotBlank(path)) {
                 req.path = path;      //拉起小程序页面的可带参路径
             }
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             api.sendReq(req);
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), "打开微信小程序异常", e);
@@ -911,6 +911,10 @@ public class WebViewJavaScriptImp implements WebViewJavaScript {
     @Override
     @JavascriptInterface
     public void appDownLoadPic(String url) {
+        Message message = mHandler.obtainMessage();
+        message.what = 96;
+        message.obj = url;
+        mHandler.sendMessage(message);
     }
 
     @Override

@@ -63,10 +63,10 @@ public class AddMedicalPersonSelect extends BaseCustomBarActivity implements Lis
         // Keys must match the ones onEventMainThread checks; addType 3 has no load event.
         if (addType == 1) {
             BaseEvent event = new BaseEvent("city_start");
-            EventBus.getDefault().n(event);
+            EventBus.getDefault().post(event);
         } else if (addType == 2) {
             BaseEvent event = new BaseEvent("hospitals_load_start");
-            EventBus.getDefault().n(event);
+            EventBus.getDefault().post(event);
         }
     }
 

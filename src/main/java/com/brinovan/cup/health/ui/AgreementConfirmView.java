@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -23,11 +23,11 @@ import com.brinovan.cup.health.R;
  */
 public class AgreementConfirmView extends LinearLayout {
     private OnClickListener listener;
-    @BindView(R.id.custom_dialog_btn_negative)
+    @Bind(R.id.custom_dialog_btn_negative)
     TextView btnNegative;
-    @BindView(R.id.custom_dialog_btn_positive)
+    @Bind(R.id.custom_dialog_btn_positive)
     TextView btnPositive;
-    @BindView(R.id.custom_dialog_text)
+    @Bind(R.id.custom_dialog_text)
     TextView tvContent;
     /**
      * This only picks the negative button's label.

@@ -23,7 +23,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -43,11 +43,11 @@ public class AgreementPopwin extends DialogFragment {
 
     private OnDismissionListener dismissionListener;
 
-    @BindView(R.id.agreement_text)
+    @Bind(R.id.agreement_text)
     TextView tvContent;
-    @BindView(R.id.agreement_list)
+    @Bind(R.id.agreement_list)
     RecyclerView listView;
-    @BindView(R.id.agreement_confirm)
+    @Bind(R.id.agreement_confirm)
     AgreementConfirmView confirmView;
 
     /**

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.brinovan.cup.health.AdvancedWebView;
@@ -28,10 +28,10 @@ public class AgreementWebActivity extends AppCompatActivity {
     private static final String TAG = "AgreementWebActivity";
     private WebSettings mWebSettings;
 
-    @BindView(R.id.agreement_webview)
+    @Bind(R.id.agreement_webview)
     AdvancedWebView mWebView;
 
-    @BindView(R.id.agreement_webview_progressBar)
+    @Bind(R.id.agreement_webview_progressBar)
     ProgressBar loading;
 
 

@@ -47,7 +47,7 @@ public class BarCodeDialog extends Dialog {
 
         // With blank content the image keeps whatever the layout sets.
         if (!TextUtil.isBlank(barcodeContent)) {
-            barcodeImage.setImageBitmap(CodeUtils.a(barcodeContent, 300, 300, null));
+            barcodeImage.setImageBitmap(CodeUtils.createImage(barcodeContent, 300, 300, null));
         }
     }
 

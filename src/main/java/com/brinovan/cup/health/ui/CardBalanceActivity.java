@@ -43,7 +43,7 @@ public class CardBalanceActivity extends BaseCustomBarActivity {
      */
     private void requestBalance() {
         BaseEvent event = new BaseEvent("get_medicalbalance_start");
-        EventBus.getDefault().n(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.utils.MyLog;
 import com.brinovan.cup.health.utils.TextUtil;
@@ -279,13 +279,13 @@ public class ChangeEnvironmentActivity extends BaseActivity implements View.OnCl
 
     private void restartApp() {
         Toast.makeText(this, "执行重启", Toast.LENGTH_LONG).show();
-        ActivityUtils.Ah();
+        ActivityUtils.finishAllActivities();
         // This Handler is created on the main thread, so run() executes on the main looper 700 ms
-        // after ActivityUtils.Ah() returns.
+        // after ActivityUtils.finishAllActivities() returns.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppUtils.cq(true);
+                AppUtils.relaunchApp(true);
             }
         }, 700);
 

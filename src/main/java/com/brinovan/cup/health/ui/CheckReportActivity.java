@@ -123,6 +123,8 @@ public class CheckReportActivity extends BaseCustomBarActivity implements View.O
     List<LaboratoryReport.DataEntity> laboratoryReports;
     List<InspectionReport.DataEntity> inspectionReports;
     String age;
+    /** 日期选择弹窗的标题，由 DatePickerPopup 设置 */
+    TextView infoText;
     private final int TAB_CHECK = 0, TAB_TEST = 1;
     /**
      * Lets get_patient_success be handled only once, so a patient fetch that still leaves the
@@ -246,7 +248,7 @@ public class CheckReportActivity extends BaseCustomBarActivity implements View.O
     private void showDatePicker(int DateTarget) {
         dateTarget = DateTarget;
         DatePickerPopup popup = new DatePickerPopup(this, this);
-        popup.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        popup.showAtLocation((View) findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

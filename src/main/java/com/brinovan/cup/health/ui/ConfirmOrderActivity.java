@@ -25,7 +25,8 @@ import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.core.BaseCustomBarActivity;
 import com.brinovan.cup.health.core.BaseEvent;
-import com.brinovan.cup.health.extension.unionpay.UnionPayHelper;
+import com.peldevia.webapp.unionpay.UPPayHandler;
+import com.peldevia.webapp.unionpay.UPPayInfo;
 import com.brinovan.cup.health.http.model.request.OrderInfo;
 import com.brinovan.cup.health.http.model.request.PayInitParams;
 import com.brinovan.cup.health.http.model.response.Hospitals;
@@ -106,7 +107,7 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
     int payType;//0-从验证订单开始，1-从初始化支付订单开始，2-直接调起银联支付
     private String payResult;
     private String orderId;
-    private String unionOrderId;
+    String unionOrderId;
     private String unionTn;
     /**
      * While set, lock and union-init successes only record their ids and do not send the next
@@ -127,7 +128,7 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
         // onEventMainThread handles this key, so validation runs on the main thread with the
         // dialog shown.
         BaseEvent mBaseEvent = new BaseEvent("valid_order_start");
-        EventBus.getDefault().n(mBaseEvent);
+        EventBus.getDefault().post(mBaseEvent);
     }
 
     /**
@@ -373,7 +374,10 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
             } else if (payType == 1) {//从初始化支付订单开始
                 PaymentNetUtil.initOrder(payParams);
             } else if (payType == 2) {//走银联流程
-                UnionPayHelper.startUPByJar(this, null, null, unionTn, "00");
+                UPPayInfo payInfo = new UPPayInfo();
+                payInfo.setOrderInfo(unionTn);
+                payInfo.setUseTestMode("00");
+                new UPPayHandler(this).startPay(payInfo);
             }
         } else if ("valid_order_success".equals(eventKey)) {//订单有效，接下来进行预约
             if (!flag) {
@@ -438,7 +442,10 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
                 if (union.getData() != null) {
                     unionOrderId = union.getData().getOrderId();
                     unionTn = union.getData().getTn();
-                    UnionPayHelper.startUPByJar(this, null, null, unionTn, "00");
+                    UPPayInfo payInfo = new UPPayInfo();
+                    payInfo.setOrderInfo(unionTn);
+                    payInfo.setUseTestMode("00");
+                    new UPPayHandler(this).startPay(payInfo);
                     mDialog.dismiss();
                 } else {
                     mDialog.setMessage("订单提交失败，请稍后再试");
@@ -447,7 +454,7 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
                     timer.schedule(task, 2000);//延时两秒的任务
                 }
             }
-            // Set on every success reply, so the next confirm calls UnionPayHelper directly.
+            // Set on every success reply, so the next confirm calls UPPayHandler directly.
             payType = 2;
         } else if ("init_union_order_false".equals(eventKey)) {//业务逻辑上的结果错误
             flag = false;

@@ -24,12 +24,12 @@ public class CustomCaptureActivity extends BaseActivity {
         setContentView(R.layout.activity_cs_capture);
         captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
-        CodeUtils.a(captureFragment, R.layout.frag_scan);
+        CodeUtils.setFragmentArgs(captureFragment, R.layout.frag_scan);
 
         // The layout and callback are set on the fragment before it is added to R.id.scan_frame.
-        captureFragment.a(analyzeCallback);
+        captureFragment.setAnalyzeCallback(analyzeCallback);
 
-        getSupportFragmentManager().hR().b(R.id.scan_frame, captureFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.scan_frame, captureFragment).commit();
 
         initView();
     }
@@ -40,7 +40,7 @@ public class CustomCaptureActivity extends BaseActivity {
     CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {
         // Returns -1 (RESULT_OK) with result_type 1 and the decoded text.
         @Override
-        public void b(Bitmap bitmap, String result) {
+        public void onAnalyzeSuccess(Bitmap bitmap, String result) {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type", 1);
@@ -53,7 +53,7 @@ public class CustomCaptureActivity extends BaseActivity {
         // Also returns -1 (RESULT_OK), but with result_type 2 and an empty string. Callers must
         // read result_type, not the result code.
         @Override
-        public void adt() {
+        public void onAnalyzeFailed() {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type", 2);
@@ -71,11 +71,11 @@ public class CustomCaptureActivity extends BaseActivity {
             public void onClick(View v) {
                 // flashOn is flipped after the call, and the icon follows the new value.
                 if (!flashOn) { //打开闪光灯
-                    CodeUtils.dE(true);
+                    CodeUtils.isLightEnable(true);
                     flashOn = true;
                     lightImage.setImageResource(R.mipmap.light_open);
                 } else { //关闭闪光灯
-                    CodeUtils.dE(false);
+                    CodeUtils.isLightEnable(false);
                     flashOn = false;
                     lightImage.setImageResource(R.mipmap.light_close);
                 }

@@ -118,7 +118,7 @@ public class DoctorAllPlansActivity extends BaseActivity implements View.OnClick
         mDialog.setOnKeyListener(new DoctorAllPlansBackKeyListener(this));
 
         BaseEvent event = new BaseEvent("doctor_plan_hisdept_start");
-        EventBus.getDefault().n(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

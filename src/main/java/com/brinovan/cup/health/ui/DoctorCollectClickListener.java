@@ -6,7 +6,7 @@ import android.view.View;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.http.model.response.DoctorsListV2;
 import com.brinovan.cup.health.http.request.DoctorNetUtil;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 /**
  * Toggles a doctor's favourite state, or asks for login first.
@@ -32,7 +32,7 @@ class DoctorCollectClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The model is updated first, so a later rebind shows the new state. The local box, icon
         // and server call then follow the old value.
-        if (PreferenceUtil.isLogin(adapter.activity)) {
+        if (SpUtil.isLoggedIn(adapter.activity)) {
             // position was captured at bind time and must still index the same doctor in
             // activity.doctors.
             adapter.activity.doctors.get(position).setCollectionFlag(!collectFlags[0]);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brinovan.cup.health.http.model.response.DoctorsListV2;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 /**
  * Opens all of a doctor's plans, or login first.
@@ -23,7 +23,7 @@ class DoctorDetailClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Both paths pass doctor_id and hisdeptid, so the target can load the same doctor. Login
         // mode 2 marks this route.
-        if (!PreferenceUtil.isLogin(adapter.activity)) {
+        if (!SpUtil.isLoggedIn(adapter.activity)) {
             Intent intent = new Intent(adapter.activity, LoginActivity.class);
             intent.putExtra("confirm_login", 2);
             intent.putExtra("doctor_id", entity.getDoctorId());

@@ -96,7 +96,7 @@ public class DoctorFeedbackActivity extends BaseCustomBarActivity implements Vie
 
     private void requestCanFeedback(){
         BaseEvent event = new BaseEvent("get_can_feedback_start");
-        EventBus.getDefault().n(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -120,11 +120,11 @@ public class DoctorFeedbackActivity extends BaseCustomBarActivity implements Vie
                 requestCanFeedback();
             }else{
                 BaseEvent event = new BaseEvent("get_patient_start");
-                EventBus.getDefault().n(event);
+                EventBus.getDefault().post(event);
             }
         }else{
             BaseEvent event = new BaseEvent("get_patient_start");
-            EventBus.getDefault().n(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -110,7 +110,7 @@ public class FeedbackHistoryActivity extends BaseCustomBarActivity implements
         // actual request.
         BaseEvent baseEvent = new BaseEvent("feedback_his_start");
 
-        EventBus.getDefault().n(baseEvent);
+        EventBus.getDefault().post(baseEvent);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.Constant;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.pojo.AnalogAdverts;
@@ -91,7 +91,9 @@ public class LaunchActivity extends BaseActivity {
         adImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the extended jump URL with clickedAd but does not finish here.
+                // Sends the extended jump URL with clickedAd but does not finish here. Before the
+                // ad has loaded there is nothing to open.
+                if (adResult == null) return;
                 readyForWebActivity(true, adResult.getJumpUrl(), false, true);
             }
         });
@@ -130,13 +132,13 @@ public class LaunchActivity extends BaseActivity {
         // Any other response leaves countdown at -1, so the 3 s fallback proceeds. Exceptions are
         // printed and dropped.
         Log.e("LaunchActivity", "getOpenScreenAd url=" + BaseApplication.adUrl + "/adverts/getAdverts");
-        OkGo.<AnalogAdverts>gg(BaseApplication.adUrl + "/adverts/getAdverts")//
-                .b("type", 5)
-                .b("appId", "appId123456789")
-                .b("appCode", "yctApp")
-                .b("resource", "android")
-                .b("baseUrl", BaseApplication.BASE_URL)
-                .a(new JsonCallback<AnalogAdverts>() {
+        OkGo.<AnalogAdverts>post(BaseApplication.adUrl + "/adverts/getAdverts")//
+                .params("type", 5)
+                .params("appId", "appId123456789")
+                .params("appCode", "yctApp")
+                .params("resource", "android")
+                .params("baseUrl", BaseApplication.BASE_URL)
+                .execute(new JsonCallback<AnalogAdverts>() {
                     @Override
                     public void onSuccess(AnalogAdverts analogAdverts, Call call, Response response) {
                         Log.e("LaunchActivity", "url----------->" + call.request().url().toString());
@@ -147,7 +149,7 @@ public class LaunchActivity extends BaseActivity {
                                     adResult = analogAdverts.getResult();
                                     MyLog.d(" \n开屏广告数据 " + analogAdverts.toString());
                                     if (!TextUtils.isEmpty(adResult.getJumpUrl())) {
-                                        adResult.setJumpUrl(adResult.getJumpUrl() + "?appId=appId123456789&appCode=yctApp" + "&userId=" + SPUtils.getString(BaseApplication.application, "userId", "") + "&account=" + SPUtils.readString("cookiesLoginAccount", Constant.homePageUrl));
+                                        adResult.setJumpUrl(adResult.getJumpUrl() + "?appId=appId123456789&appCode=yctApp" + "&userId=" + SPUtils.getString(BaseApplication.application, "userId", "") + "&account=" + SPUtils.getStringValue("cookiesLoginAccount", Constant.homePageUrl));
                                     }
                                     loadAdImage(adResult.getImgPath());
                                 }
@@ -181,6 +183,8 @@ public class LaunchActivity extends BaseActivity {
         return new Runnable() {
             @Override
             public void run() {
+                // A skip has already handed over and finished the screen.
+                if (isFinishing()) return;
                 // The decrement happens before the check, so a time of 1 or less finishes on the
                 // first tick.
                 countdown--;
@@ -207,13 +211,13 @@ public class LaunchActivity extends BaseActivity {
     private void loadAdImage(String imgPath) {
         MyLog.d("广告图片地址 " + imgPath);
         try {
-            Glide.a(this)
-                    .dL(imgPath)
-                    .cI(false)
-                    .c(DiskCacheStrategy.SOURCE).jt(R.mipmap.ic_launcher)
-                    .jq(android.R.anim.fade_in).b(new SimpleTarget<GlideDrawable>() {
+            Glide.with(this)
+                    .load(imgPath)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.mipmap.ic_launcher)
+                    .animate(android.R.anim.fade_in).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void a(GlideDrawable resource,
+                public void onResourceReady(GlideDrawable resource,
                               GlideAnimation<? super GlideDrawable> glideAnimation) {
                     // The server's time field becomes the countdown in seconds.
                     showAd(resource, adResult.getTime());

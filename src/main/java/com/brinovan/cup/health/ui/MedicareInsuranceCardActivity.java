@@ -153,8 +153,8 @@ public class MedicareInsuranceCardActivity extends BaseCustomBarActivity
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The input is 70% of the screen width in pixels, e.g. 756 on a 1080-pixel-wide screen,
-        // passed through dipToPx and then pxToDip.
-        int width = DensityUtil.pxToDip(this, DensityUtil.dipToPx(this, dm.widthPixels * 0.7f));
+        // passed through dip2px and then px2dip.
+        int width = DensityUtil.px2dip(DensityUtil.dip2px(dm.widthPixels * 0.7f));
         popupWindow = new PopupWindow(contentView,
                 width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 

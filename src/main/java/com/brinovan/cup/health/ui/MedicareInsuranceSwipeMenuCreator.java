@@ -25,9 +25,9 @@ class MedicareInsuranceSwipeMenuCreator implements SwipeMenuCreator {
         SwipeMenuItem deleteItem = new SwipeMenuItem(
                 activity.getApplicationContext());
         deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
-        // The pixel width comes from DensityUtil.dip2px(activity, 90), so it depends on the
-        // activity's display.
-        deleteItem.setWidth(DensityUtil.dip2px(activity,90.0F));
+        // The pixel width comes from DensityUtil.dip2px(90), so it depends on the
+        // display density.
+        deleteItem.setWidth(DensityUtil.dip2px(90.0F));
         deleteItem.setIcon(R.mipmap.ic_delete);
         menu.addMenuItem(deleteItem);
     }

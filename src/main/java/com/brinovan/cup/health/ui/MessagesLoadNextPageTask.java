@@ -23,7 +23,7 @@ class MessagesLoadNextPageTask extends AsyncTask<Void, Void, Void> {
         if (messagesActivity.mCurrentPage > messagesActivity.totalPage) {
             /** 没有更多消息，不下拉加载数据 */
             BaseEvent event = new BaseEvent("no_not_load_msg");
-            EventBus.getDefault().n(event);
+            EventBus.getDefault().post(event);
         } else {
             MessageNetUtil.getUserAllMessagePage(
                     messagesActivity.mCurrentPage, messagesActivity.pageSize

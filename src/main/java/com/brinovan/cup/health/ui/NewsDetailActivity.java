@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.jaeger.library.StatusBarUtil;
 import com.brinovan.cup.health.AdvancedWebView;
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.BuildConfig;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.pojo.News;

@@ -22,7 +22,8 @@ import butterknife.ButterKnife;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.core.BaseCustomBarActivity;
 import com.brinovan.cup.health.core.BaseEvent;
-import com.brinovan.cup.health.extension.unionpay.UnionPayHelper;
+import com.peldevia.webapp.unionpay.UPPayHandler;
+import com.peldevia.webapp.unionpay.UPPayInfo;
 import com.brinovan.cup.health.http.model.request.PayInitParams;
 import com.brinovan.cup.health.http.model.response.InitUnion;
 import com.brinovan.cup.health.http.model.response.OrderDetails;
@@ -101,7 +102,7 @@ public class OrderDetailsActivity extends BaseCustomBarActivity implements View.
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The popup is 70% of the screen width, e.g. a 1080 px screen gives about 756 px.
-        int width = DensityUtil.dpToPx(this, DensityUtil.pxToDp(this, metrics.widthPixels * 0.7F));
+        int width = DensityUtil.dip2px(DensityUtil.px2dip(metrics.widthPixels * 0.7F));
         mPopupWindow = new PopupWindow(
                 contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
@@ -274,7 +275,10 @@ public class OrderDetailsActivity extends BaseCustomBarActivity implements View.
             if (union.getData() != null) {
                 // The union order id is kept before handing the tn to the payment SDK.
                 mUnionOrderId = union.getData().getOrderId();
-                UnionPayHelper.startUPByJar(this, null, null, union.getData().getTn(), "00");
+                UPPayInfo payInfo = new UPPayInfo();
+                payInfo.setOrderInfo(union.getData().getTn());
+                payInfo.setUseTestMode("00");
+                new UPPayHandler(this).startPay(payInfo);
                 mDialog.dismiss();
             } else {
                 mDialog.setMessage("订单提交失败，请稍后再试");
@@ -303,7 +307,7 @@ public class OrderDetailsActivity extends BaseCustomBarActivity implements View.
             } else {
                 count++;
                 Timer timer = new Timer();
-                timer.schedule(new OrderDetailsRetryTask(this), 1500);
+                timer.schedule(new OrderDetailsPayCallbackTask(this), 1500);
             }
         }
     }

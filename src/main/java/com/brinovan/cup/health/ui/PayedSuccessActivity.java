@@ -98,7 +98,7 @@ public class PayedSuccessActivity extends BaseCustomBarActivity {
             PaymentDetail.DataEntity dataEntity = paymentDetail.getData();
 
             String data2 = dataEntity.getHtmlMsg();
-            String data3 = dataEntity.getGuideMsg();
+            String data3 = (String) dataEntity.getGuideMsg();
 
             mWebView2.loadDataWithBaseURL(null, data2, "text/html", "utf-8", null);
             // Concatenating with "" turns a null guide message into the text null. data2 is passed

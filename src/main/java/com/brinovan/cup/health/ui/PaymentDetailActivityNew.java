@@ -15,7 +15,8 @@ import butterknife.ButterKnife;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.core.BaseCustomBarActivity;
 import com.brinovan.cup.health.core.BaseEvent;
-import com.brinovan.cup.health.extension.unionpay.UnionPayHelper;
+import com.peldevia.webapp.unionpay.UPPayHandler;
+import com.peldevia.webapp.unionpay.UPPayInfo;
 import com.brinovan.cup.health.http.model.request.PayInitParams;
 import com.brinovan.cup.health.http.model.request.PayedBody;
 import com.brinovan.cup.health.http.model.response.InitUnion;
@@ -23,7 +24,7 @@ import com.brinovan.cup.health.http.model.response.PaymentDetailNew;
 import com.brinovan.cup.health.http.request.PaymentNetUtil;
 import com.brinovan.cup.health.ui.view.MyListView;
 import com.brinovan.cup.health.utils.JsonUtil;
-import com.brinovan.cup.health.utils.PriceUtil;
+import com.brinovan.cup.health.utils.PriceFormatter;
 
 import de.greenrobot.event.EventBus;
 
@@ -79,7 +80,7 @@ public class PaymentDetailActivityNew extends BaseCustomBarActivity implements V
     private void  fillPaymentDetail() {
         mVisitNo.setText("就诊登记号：" + paymentDetail.getVisitNo());
         mDataMsg.setText(paymentDetail.getDataMsg().replace("|", "\n"));
-        mSelfpay.setText("¥ " + PriceUtil.formatPrice(paymentDetail.getSelfPay()) + "元");
+        mSelfpay.setText("¥ " + PriceFormatter.formatPrice(paymentDetail.getSelfPay()) + "元");
         String htmlMsg = paymentDetail.getRemiHtmlMsg();
         if (htmlMsg == null || htmlMsg.length() == 0) {
             mSwearNote.setVisibility(View.GONE);
@@ -300,7 +301,10 @@ public class PaymentDetailActivityNew extends BaseCustomBarActivity implements V
                 if (payTn.getData() != null) {
                     orderId = payTn.getData().getOrderId();
                     this.payTn = payTn.getData().getTn();
-                    UnionPayHelper.startUPByJar(this, null, null, this.payTn, "00");
+                    UPPayInfo payInfo = new UPPayInfo();
+                    payInfo.setOrderInfo(this.payTn);
+                    payInfo.setUseTestMode("00");
+                    new UPPayHandler(this).startPay(payInfo);
                     mDialog.dismiss();
                 } else {
                     mDialog.setMessage("订单提交失败，请稍后再试");

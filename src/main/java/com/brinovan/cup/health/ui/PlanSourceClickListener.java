@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brinovan.cup.health.http.model.response.DoctorPlanSource;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 /**
  * Books one time slot: it stores the slot, then opens either order confirmation or login.
@@ -24,13 +24,13 @@ class PlanSourceClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        PreferenceUtil.putString(adapter.activity.self, "hisplanid", entity.getHisPlanId());
+        SpUtil.putOrderString(adapter.activity.self, "hisplanid", entity.getHisPlanId());
         // Appends two spaces and the slot time to the date that RegDateClickListener stored under
         // "regtime". Each click appends again.
-        PreferenceUtil.putString(adapter.activity.self, "regtime", PreferenceUtil.getString(adapter.activity.self, "regtime") + "  " + time);
+        SpUtil.putOrderString(adapter.activity.self, "regtime", SpUtil.getOrderString(adapter.activity.self, "regtime") + "  " + time);
         // Both preferences are written before either screen starts, so the next screen can read
         // them.
-        if (PreferenceUtil.isLogin(adapter.activity.self)) {
+        if (SpUtil.isLoggedIn(adapter.activity.self)) {
             Intent intent = new Intent(adapter.activity.self, ConfirmOrderActivity.class);
             adapter.activity.startActivity(intent);
             if (adapter.activity.fullPopup != null) {

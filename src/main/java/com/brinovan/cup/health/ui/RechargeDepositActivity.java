@@ -3,12 +3,12 @@ package com.brinovan.cup.health.ui;
 import android.os.Bundle;
 
 import com.brinovan.cup.health.R;
-import com.brinovan.cup.health.core.ToolbarActivity;
+import com.brinovan.cup.health.core.BaseCustomBarActivity;
 
 /**
- * Only sets the recharge-deposit layout; the toolbar comes from ToolbarActivity.
+ * Only sets the recharge-deposit layout; the toolbar comes from BaseCustomBarActivity.
  */
-public class RechargeDepositActivity  extends ToolbarActivity {
+public class RechargeDepositActivity  extends BaseCustomBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

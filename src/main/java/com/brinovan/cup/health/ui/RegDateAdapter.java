@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.http.model.response.DoctorsListV2;
-import com.brinovan.cup.health.utils.PriceUtil;
+import com.brinovan.cup.health.utils.PriceFormatter;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ class RegDateAdapter extends BaseAdapter {
         holder.mDate.setText(regDate.substring(5, regDate.length()));
         holder.weekDayText.setText(regW);
         holder.mScheduleTime.setText(timeFlag);
-        holder.feeText.setText("¥ " + PriceUtil.formatFee(entity.getTotalFee()) + "元");
+        holder.feeText.setText("¥ " + PriceFormatter.formatPrice(entity.getTotalFee()) + "元");
 
         /**
          * 初始化出诊不同来源类型

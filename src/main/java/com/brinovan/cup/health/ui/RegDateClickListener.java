@@ -5,7 +5,7 @@ import android.view.View;
 import com.brinovan.cup.health.extension.db.dao.RecentDoctor;
 import com.brinovan.cup.health.http.model.response.DoctorsListV2;
 import com.brinovan.cup.health.http.request.ReserveRegistrationUtil;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 /**
  * Starts loading the time slots for one schedule date and stores the booking details for later
@@ -46,14 +46,14 @@ class RegDateClickListener implements View.OnClickListener{
         ReserveRegistrationUtil.getDoctorPlanSource(adapter.entity.getHospitalId() + "", entity.getHisPlanId());
         adapter.adapter.activity.mDialog.show();
         adapter.adapter.activity.mDialog.setMessage("号源列表加载中");
-        PreferenceUtil.putString(adapter.adapter.activity.self, "fee", "" + entity.getRegFee());
-        PreferenceUtil.putString(adapter.adapter.activity.self, "treatfee", "" + entity.getTreatFee());
-        PreferenceUtil.putString(adapter.adapter.activity.self, "doctorname", adapter.entity.getDoctorName());
-        PreferenceUtil.putString(adapter.adapter.activity.self, "doctortitle", adapter.entity.getDoctorTitle());
-        PreferenceUtil.putString(adapter.adapter.activity.self, "doctordeptname", adapter.entity.getDeptName());
-        PreferenceUtil.putString(adapter.adapter.activity.self, "doctorphoto", adapter.entity.getDoctorPhoto());
+        SpUtil.putOrderString(adapter.adapter.activity.self, "fee", "" + entity.getRegFee());
+        SpUtil.putOrderString(adapter.adapter.activity.self, "treatfee", "" + entity.getTreatFee());
+        SpUtil.putOrderString(adapter.adapter.activity.self, "doctorname", adapter.entity.getDoctorName());
+        SpUtil.putOrderString(adapter.adapter.activity.self, "doctortitle", adapter.entity.getDoctorTitle());
+        SpUtil.putOrderString(adapter.adapter.activity.self, "doctordeptname", adapter.entity.getDeptName());
+        SpUtil.putOrderString(adapter.adapter.activity.self, "doctorphoto", adapter.entity.getDoctorPhoto());
         // Stores the full date. PlanSourceClickListener later appends the slot time to it.
-        PreferenceUtil.putString(adapter.adapter.activity.self, "regtime", regDate);
+        SpUtil.putOrderString(adapter.adapter.activity.self, "regtime", regDate);
 
         adapter.adapter.activity.regInfo.setRegWeekDay(regWeekDay);
         // Same five-character cut as the row display.

@@ -254,7 +254,7 @@ public class RegisterActivity extends BaseCustomBarActivity implements View.OnCl
         }else if ("register_success".equals(eventKey)) {
             RegisterSuccessInfo registerSuccessInfo = JsonUtil.fromJson(e.getEventData().toString(), RegisterSuccessInfo.class);
             RegisterSuccessInfo.UserInfo userInfo = registerSuccessInfo.getData();
-            SpUtil.saveCredentials(this, "" + userInfo.getId(), userInfo.getUsername(), userInfo.getPassword());
+            SpUtil.saveUsernamePassword(this, "" + userInfo.getId(), userInfo.getUsername(), userInfo.getPassword());
             mDialog.setMessage("注册成功，登录中");
             UserNetUtil.login(phoneNumber, confirmPassword);//注册成功后，开始登录
         }else if ("get_patient_success".equals(eventKey)) {

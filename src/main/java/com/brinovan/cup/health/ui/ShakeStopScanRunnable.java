@@ -19,6 +19,6 @@ class ShakeStopScanRunnable implements Runnable {
         this.activity.scanning = false;
         this.activity.bluetoothAdapter.stopLeScan(this.activity.leScanCallback);
         BaseEvent event = new BaseEvent("check_ibeaconid");
-        EventBus.ds().n(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -189,7 +189,7 @@ public class ShowAdDialog extends Dialog {
             }
         } catch (Throwable e) {
             // Any failure while starting the load is reported here and the dialog stays hidden.
-            MyUtils.handleException(e, "广告图片显示");
+            MyUtils.reportException(e, "广告图片显示");
         }
     }
 

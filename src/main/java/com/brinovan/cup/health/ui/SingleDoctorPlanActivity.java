@@ -158,7 +158,7 @@ public class SingleDoctorPlanActivity extends BaseCustomBarActivity implements P
             fullPopup.setFocusable(true);
 
             fullPopup.setAnimationStyle(R.style.AnimBottom);
-            fullPopup.setOnDismissListener(new PopupDismissListener(this));
+            fullPopup.setOnDismissListener(new PlanPopupDismissListener(this));
 
             // Transparent background. Older Android versions need a popup background before
             // outside touches and the back key can dismiss it.
@@ -228,7 +228,7 @@ public class SingleDoctorPlanActivity extends BaseCustomBarActivity implements P
             halfPopup.setFocusable(true);
 
             halfPopup.setAnimationStyle(R.style.AnimBottom);
-            halfPopup.setOnDismissListener(new PopupDismissListener(this));
+            halfPopup.setOnDismissListener(new PlanPopupDismissListener(this));
 
             ColorDrawable drawable = new ColorDrawable(0);
             halfPopup.setBackgroundDrawable(drawable);

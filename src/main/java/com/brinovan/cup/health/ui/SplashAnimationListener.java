@@ -12,7 +12,7 @@ import com.brinovan.cup.health.http.request.PatientNetUtil;
 import com.brinovan.cup.health.http.request.PaymentNetUtil;
 import com.brinovan.cup.health.http.request.ReserveRegistrationUtil;
 import com.brinovan.cup.health.http.request.UserNetUtil;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 /**
  * Splash timing: requests start when the animation starts, and navigation happens when it ends.
@@ -44,7 +44,7 @@ class SplashAnimationListener implements Animation.AnimationListener{
         ReserveRegistrationUtil.getCityV2();
 
         // These calls need a logged-in user, so guests skip them.
-        if (PreferenceUtil.isLogin(activity.getApplicationContext())){
+        if (SpUtil.isLoggedIn(activity.getApplicationContext())){
             MessageNetUtil.checkUserHaveNotReadMessage();
             PaymentNetUtil.getNotPayClinicList();
             PatientNetUtil.getPatients();

@@ -93,7 +93,7 @@ public class UserPayRecordsActivity extends BaseCustomBarActivity {
 	final void postRecordStartEvent() {
 		BaseEvent event = new BaseEvent("user_record_start");
 
-		EventBus.getDefault().n(event);
+		EventBus.getDefault().post(event);
 	}
 
 

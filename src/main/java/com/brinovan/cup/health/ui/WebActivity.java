@@ -49,7 +49,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -67,7 +67,7 @@ import com.lzy.okgo.callback.BitmapCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.GetRequest;
 import com.brinovan.cup.health.AdvancedWebView;
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.BuildConfig;
 import com.brinovan.cup.health.Constant;
 import com.brinovan.cup.health.R;
@@ -82,6 +82,7 @@ import com.brinovan.cup.health.ui.fragment.FaceDetectionProtocolFragment;
 import com.brinovan.cup.health.ui.fragment.GuideFragment;
 import com.brinovan.cup.health.ui.fragment.PreviousFaceDetectionFragment;
 import com.brinovan.cup.health.ui.fragment.WaitingDialog;
+import com.brinovan.cup.health.ui.view.LoadingDialog;
 import com.brinovan.cup.health.utils.BackgroundService;
 import com.brinovan.cup.health.utils.Base64Util;
 import com.brinovan.cup.health.utils.CMBAppUtils;
@@ -124,55 +125,55 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
     private static final String TAG = "WebActivity";
     private static Handler mHandler;
     private Activity mActivity;
-    @BindView(R.id.v_overlap)
+    @Bind(R.id.v_overlap)
     OverlapView v_overlap;
 
     private WebSettings mWebSettings;
     private AdvancedWebView mWebView;
-    @BindView(R.id.rl_content)
+    @Bind(R.id.rl_content)
     RelativeLayout mRlContent;
-    @BindView(R.id.toolbar)
+    @Bind(R.id.toolbar)
     RelativeLayout mToolbar;
-    @BindView(R.id.back)
+    @Bind(R.id.back)
     RelativeLayout mBack;
-    @BindView(R.id.home_name)
+    @Bind(R.id.home_name)
     TextView mHomeName;
-    @BindView(R.id.change_env)
+    @Bind(R.id.change_env)
     RelativeLayout change_env;
-    @BindView(R.id.rl_setting)
+    @Bind(R.id.rl_setting)
     RelativeLayout mRlSetting;
-    @BindView(R.id.scan)
+    @Bind(R.id.scan)
     ImageView mScan;
-    @BindView(R.id.rl_search)
+    @Bind(R.id.rl_search)
     RelativeLayout mSearch;
-    @BindView(R.id.title)
+    @Bind(R.id.title)
     TextView mTitle;
-    @BindView(R.id.loading)
+    @Bind(R.id.loading)
     LinearLayout mTvLoading;
-    @BindView(R.id.progressBar)
+    @Bind(R.id.progressBar)
     ProgressBar mProgressBar;
-    @BindView(R.id.rl_error)
+    @Bind(R.id.rl_error)
     LinearLayout mRlError;
-    @BindView(R.id.home_tab)
+    @Bind(R.id.home_tab)
     RadioButton mHomeTab;
-    @BindView(R.id.msg_tab)
+    @Bind(R.id.msg_tab)
     RadioButton mMsgTab;
-    @BindView(R.id.mine_tab)
+    @Bind(R.id.mine_tab)
     RadioButton mMineTab;
-    @BindView(R.id.mall_tab)
+    @Bind(R.id.mall_tab)
     RadioButton mMallTab;
-    @BindView(R.id.rg_root)
+    @Bind(R.id.rg_root)
     RadioGroup mRgRoot;
-    @BindView(R.id.rl_rg_root)
+    @Bind(R.id.rl_rg_root)
     RelativeLayout mLlRgRoot;
-    @BindView(R.id.share_btn)
+    @Bind(R.id.share_btn)
     ImageView share_btn;
-    @BindView(R.id.status_bar_view)
+    @Bind(R.id.status_bar_view)
     View status_bar_view;
 
     private int mCurrentTab = -1;
 
-    @BindView(R.id.baike_tab)
+    @Bind(R.id.baike_tab)
     RadioButton mBaikeTab;
 
     private String mLastUrl = "";
@@ -197,7 +198,6 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
     private int redirectCount;
     private ShowAdDialog mAdDialog;
     private boolean isLocalScan;
-    private boolean isDealBackH5;
     private String mGiisoUrl;
     private boolean mIsLoading;
     private OnAlertDialog mJsAlertDialog;
@@ -399,12 +399,12 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
                     .show();
         }
     };
-    @BindView(R.id.tv_current_env_url)
+    @Bind(R.id.tv_current_env_url)
     TextView tv_current_env_url;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        MyUtils.logDeviceModel("手机型号 " + DeviceUtils.getModel());
+        MyUtils.trace("手机型号 " + DeviceUtils.getModel());
         MyLog.d("手机型号 " + DeviceUtils.getModel());
         register_ForWebActivityReceiver();
         if (!SPUtils.isGuideNeeded(getApplicationContext())) {
@@ -448,7 +448,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
         try {
             startService(new Intent(getApplicationContext(), BackgroundService.class));
         } catch (Exception e) {
-            MyUtils.logException(e, "");
+            MyUtils.reportException(e, "");
         }
 
         DataFromBrowser dataFromBrowser = getDataFromBrowser();
@@ -471,9 +471,9 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
             MyLog.d("(不是通过推送的消息进入，所以进来了)");
             WebUtil.resetWebState();
             // 请求接口
-            ((GetRequest) OkGo.get(Constant.homeBarrageUrl).tag(this)).execute(new JsonCallback() {
+            ((GetRequest) OkGo.get(Constant.homeBarrageUrl).tag(this)).execute(new JsonCallback<AdModel>() {
                 @Override
-                public void onSuccess(Object data, Call call, Response response) {
+                public void onSuccess(AdModel data, Call call, Response response) {
                     handleAd((AdModel) data, call, response);
                 }
 
@@ -505,7 +505,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
                 mAdDialog.dismiss();
                 String link = result.getImgLink();
                 loadUrl(link);
-                SPUtils.putBoolean(getApplicationContext(), result.getUpdateTime(), true);
+                SPUtils.put(getApplicationContext(), result.getUpdateTime(), true);
             }
         });
     }
@@ -602,7 +602,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
             // 调用统计接口
             OkGo.get(Constant.addOpenCountUrl + noticeId + "&appId=appId123456789&appCode=yctApp").execute(new StringCallback() {
                 @Override
-                public void onSuccess(Object data, Call call, Response response) {
+                public void onSuccess(String data, Call call, Response response) {
                     handleStatistics((String) data, call, response);
                 }
 
@@ -729,7 +729,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
             if (!TextUtils.isEmpty(filePath)) {
                 final String base64;
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-                base64 = Base64Util.encodeBase64(bitmap);
+                base64 = Base64Util.encodeBitmapToBase64(bitmap);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -786,7 +786,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
 
 
         if (requestCode == 10000) {
-            if (resultCode == YXPayment.cPU.intValue()) { // 支付成功
+            if (resultCode == YXPayment.PAY_SUCCESS.intValue()) { // 支付成功
                 mLoadingDialog.show();
                 mLoadingDialog.setMessage("支付成功，请稍后!");
                 mHandler.postDelayed(new Runnable() {
@@ -795,7 +795,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
                         loadUrl(WebNativeConstant.getPayCallBackUrl());
                     }
                 }, 1500);
-            } else if (resultCode == YXPayment.cPS.intValue()) { // 支付取消
+            } else if (resultCode == YXPayment.PAY_CANCEL.intValue()) { // 支付取消
                 ToastUtil.showToast("支付取消！");
             } else {// 支付失败
                 ToastUtil.showToast("支付失败！");
@@ -1254,14 +1254,14 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
                 setJavaScriptEnabledForBindCardViewPage(true);
                 if (isCurrentTab(2) || mIsLoading) return;
                 mCurrentTab = 2;
-                String sp_login_name = SPUtils.getStringWithDefault("cookiesLoginAccount", Constant.homePageUrl);
+                String sp_login_name = SPUtils.getStringValue("cookiesLoginAccount", Constant.homePageUrl);
                 loadUrl(Constant.msgListUrl + "?appId=appId123456789&appCode=yctApp&userId=" + SPUtils.getString(BaseApplication.application, "userId", "") + "&account=" + sp_login_name);
                 break;
             case R.id.mine_tab:
                 setJavaScriptEnabledForBindCardViewPage(true);
                 if (isCurrentTab(3) || mIsLoading) return;
                 mCurrentTab = 3;
-                String sp_login_name2 = SPUtils.getStringWithDefault("cookiesLoginAccount", Constant.homePageUrl);
+                String sp_login_name2 = SPUtils.getStringValue("cookiesLoginAccount", Constant.homePageUrl);
                 loadUrl(Constant.personUrl + "?appId=appId123456789&appCode=yctApp&userId=" + SPUtils.getString(BaseApplication.application, "userId", "") + "&account=" + sp_login_name2);
                 break;
             case R.id.mall_tab:
@@ -1288,7 +1288,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
                 mJavaScriptImp.appStatisticalClick("首页搜索");
                 break;
             case R.id.rl_setting:
-                loadUrl(Constant.settingsUrl + "&account=" + SPUtils.getStringWithDefault("cookiesLoginAccount", Constant.homePageUrl) + "&userId=" + SPUtils.getString(getApplicationContext(), "userId", ""));
+                loadUrl(Constant.settingsUrl + "&account=" + SPUtils.getStringValue("cookiesLoginAccount", Constant.homePageUrl) + "&userId=" + SPUtils.getString(getApplicationContext(), "userId", ""));
                 break;
             case R.id.change_env:// 切换环境
                 isKillSelf = false;
@@ -1381,7 +1381,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
      */
     private void toHomePage() {
         mCurrentTab = 1;
-        String sp_login_name = SPUtils.getStringWithDefault("cookiesLoginAccount", Constant.homePageUrl);
+        String sp_login_name = SPUtils.getStringValue("cookiesLoginAccount", Constant.homePageUrl);
         loadUrl(Constant.homePageUrl + "&userId=" + SPUtils.getString(BaseApplication.application, "userId", "") + "&account=" + sp_login_name);
     }
 
@@ -1513,7 +1513,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
         }
 
         if (TextUtil.isBankCardScanUrl(mWebView.getUrl())) {// 银行卡扫描，直接跳到个人中心页面
-            loadUrl(Constant.personUrl + "?appId=appId123456789&appCode=yctApp&userId=" + SPUtils.getString(BaseApplication.application, "userId", "") + "&account=" + SPUtils.getStringWithDefault("cookiesLoginAccount", Constant.homePageUrl));
+            loadUrl(Constant.personUrl + "?appId=appId123456789&appCode=yctApp&userId=" + SPUtils.getString(BaseApplication.application, "userId", "") + "&account=" + SPUtils.getStringValue("cookiesLoginAccount", Constant.homePageUrl));
             return;
         }
 
@@ -1579,7 +1579,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
             return;
         }
 
-        if (!isDealBackH5) { // 原生处理返回
+        if (!WebNativeConstant.isBackHandH5()) { // 原生处理返回
             if (mWebView.canGoBack()) {
                 if (WebUtil.needsThreeStepBack(mWebView)) {
                     try {
@@ -1854,7 +1854,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
                 mRlSetting.setVisibility(View.GONE);
             }
         } else {
-            isDealBackH5 = false;
+            WebNativeConstant.setIsBackHandH5(false);
             forceHideToolbar = false;
             mLlRgRoot.setVisibility(View.VISIBLE);
             mHomeName.setVisibility(View.GONE);
@@ -2112,9 +2112,9 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
             @Override
             public void run() {
                 try {
-                    FileUtils.ck(MyUtils.getFaceDir(WebActivity.this, "face"));
+                    FileUtils.deleteAllInDir(MyUtils.getCacheDirPath(WebActivity.this, "face"));
                 } catch (Exception e) {
-                    MyUtils.logException(e, "");
+                    MyUtils.reportException(e, "");
                 }
             }
         }).start();
@@ -2124,7 +2124,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
     @Override
     protected void onStop() {
         super.onStop();
-        if (ScreenUtils.Dc()) {// 3分钟后结束进程
+        if (ScreenUtils.isScreenLock()) {// 3分钟后结束进程
             mHandler.removeMessages(KILL_SELF);
             mHandler.sendEmptyMessageDelayed(KILL_SELF, 3 * 60 * 1000);
         }
@@ -2182,7 +2182,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
                             .setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    SPUtils.putBoolean(WebActivity.this, "is_request_permission", true);
+                                    SPUtils.put(WebActivity.this, "is_request_permission", true);
                                     AndPermission.with(WebActivity.this)
                                             .requestCode(INIT_PERMISSION)
                                             .permission(mPermissionList)
@@ -2363,14 +2363,14 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
     private void loadPicByUrl(final String url) {
         ((GetRequest) OkGo.get(url).tag(this)).execute(new BitmapCallback() {
             @Override
-            public void onSuccess(Object data, Call call, Response response) {
+            public void onSuccess(Bitmap data, Call call, Response response) {
                 saveBitmap((Bitmap) data, call, response);
             }
 
             public void saveBitmap(Bitmap bitmap, Call call, Response response) {
                 if (bitmap != null) {
                     try {
-                        PicUtils.saveBitmap(getApplicationContext(), bitmap);
+                        PicUtils.saveToGallery(getApplicationContext(), bitmap);
                         ToastUtil.showReusableToast("保存成功");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -2407,6 +2407,12 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
             switch (msg.what) {
                 case 25:// app返回事件
                     dealBackPress();
+                    break;
+                case 11:// 隐藏底部Tab
+                    mLlRgRoot.setVisibility(View.GONE);
+                    break;
+                case 12:// 显示底部Tab
+                    mLlRgRoot.setVisibility(View.VISIBLE);
                     break;
                 case 38:// app隐藏头部
                     forceHideToolbar = true;

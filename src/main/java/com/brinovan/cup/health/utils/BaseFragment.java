@@ -101,10 +101,17 @@ public abstract class BaseFragment extends BackHandledFragment implements View.O
     public abstract void handleClick(View view);
 
     /**
+     * 是否沉浸式显示，引导页返回 false。
+     */
+    public boolean isImmersive() {
+        return true;
+    }
+
+    /**
      * 返回回调
      */
     @Override
-    public boolean IN() {
+    public boolean interceptBackPressed() {
         // Always removes this fragment and returns true.
         removeFragment();
 
@@ -120,7 +127,7 @@ public abstract class BaseFragment extends BackHandledFragment implements View.O
         activity
                 .getSupportFragmentManager()
                 .beginTransaction()
-                .a(this)
+                .remove(this)
                 .commit();
     }
 
@@ -129,7 +136,7 @@ public abstract class BaseFragment extends BackHandledFragment implements View.O
         activity
                 .getSupportFragmentManager()
                 .beginTransaction()
-                .a(this)
+                .remove(this)
                 .commitAllowingStateLoss();
     }
 
@@ -230,18 +237,18 @@ public abstract class BaseFragment extends BackHandledFragment implements View.O
             if (waitingDialog.isAdded()) {
                 activity.getSupportFragmentManager()
                         .beginTransaction()
-                        .a(waitingDialog)
+                        .remove(waitingDialog)
                         .commit();
             }
             waitingDialog.setCancelable(cancel);
-            waitingDialog.a(activity.getSupportFragmentManager(), "waitingDialog");
+            waitingDialog.show(activity.getSupportFragmentManager(), "waitingDialog");
         } else {
             MyLog.d("打开等待框");
 
             // 稍等提示
             waitingDialog = new WaitingDialog();
             waitingDialog.setCancelable(cancel);
-            waitingDialog.a(activity.getSupportFragmentManager(), "waitingDialog");
+            waitingDialog.show(activity.getSupportFragmentManager(), "waitingDialog");
         }
     }
 

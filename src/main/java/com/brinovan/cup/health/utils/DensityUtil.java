@@ -1,6 +1,6 @@
 package com.brinovan.cup.health.utils;
 
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 
 public class DensityUtil {
 

@@ -3,7 +3,7 @@ package com.brinovan.cup.health.utils;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.Constant;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -115,6 +115,11 @@ public class TextUtil {
         return !isBlank(qrUrl)&&qrUrl.contains("https://qr.95516.com/");
     }
 
+    //是否为扫码就医的订单二维码链接（如 http://203.0.113.10:8080/orderMsg?orgCode=...）
+    public static boolean isScanUrl(String qrUrl) {
+        return !isBlank(qrUrl)&&qrUrl.contains("orderMsg");
+    }
+
     //是否为http链接
     public static boolean isHttpUrl(String qrUrl) {
         return !isBlank(qrUrl)&&qrUrl.startsWith("http");
@@ -159,7 +164,7 @@ public class TextUtil {
         MyLog.d("设备信息:" + deviceInfo);
         // Report only; the device info is returned whether or not ANDROID_ID is empty.
         if (TextUtils.isEmpty(DeviceUtil.getAndroidId(BaseApplication.application))) {
-            MyUtils.report(new Exception("【非异常】设备信息：" + deviceInfo), "获取设备信息是ANDROID_ID为空");
+            MyUtils.reportException(new Exception("【非异常】设备信息：" + deviceInfo), "获取设备信息是ANDROID_ID为空");
         }
         return deviceInfo;
     }

@@ -2,7 +2,7 @@ package com.brinovan.cup.health.utils;
 
 import android.widget.Toast;
 
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.BuildConfig;
 
 public class ToastUtil {

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.util.Log;
 
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.BuildConfig;
 import com.brinovan.cup.health.db.PushMsgDao;
 import com.brinovan.cup.health.pojo.NotifyData;
@@ -67,10 +67,10 @@ public class UMengPushManager {
                         if (msg.extra != null) {
                             //按noticeId去重
                             if (!pushMsgDao.insertIfNotDuplicate(new PushMsg().setDuplicateRemovalID(msg.extra.get("noticeId")))) {
-                                NotifyUtil.showNotification(msg.title, msg.text, new NotifyData(msg.extra.get("url"), msg.extra.get("noticeId")));
+                                NotifyUtil.show(msg.title, msg.text, new NotifyData(msg.extra.get("url"), msg.extra.get("noticeId")));
                             }
                         } else {
-                            NotifyUtil.showNotification(msg.title, msg.text, null);
+                            NotifyUtil.show(msg.title, msg.text, null);
                         }
                     } else {
                         super.dealWithNotificationMessage(context, msg);
@@ -80,7 +80,7 @@ public class UMengPushManager {
                     // break the handler.
                     e.printStackTrace();
                     MyLog.e("友盟推送报错");
-                    MyUtils.report(e, "友盟推送");
+                    MyUtils.reportException(e, "友盟推送");
                 }
             }
         });
@@ -95,6 +95,7 @@ public class UMengPushManager {
             public void onSuccess(String deviceToken) {
                 //注册成功会返回device token
                 Log.i(TAG, "注册成功：deviceToken：--> " + deviceToken);
+                UMengPushManager.deviceToken = deviceToken;
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.brinovan.cup.health.utils;
 
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.pojo.H5ConstantBean;
 
 /**
@@ -48,6 +48,10 @@ public class WebNativeConstant {
     //网页是否截取物理返回键
     public static void setIsBackHandH5(boolean isBackHandH5) {
         h5ConstantBean.setIsBackHandH5(isBackHandH5);
+    }
+
+    public static boolean isBackHandH5() {
+        return h5ConstantBean.isBackHandH5();
     }
 
 }

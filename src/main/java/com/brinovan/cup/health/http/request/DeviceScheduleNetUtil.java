@@ -33,7 +33,7 @@ public class DeviceScheduleNetUtil {
             public void onFailure(Request request, IOException e) {
                 // Network failures carry no data, and the IOException is dropped.
                 BaseEvent baseEvent = new BaseEvent("getibeaconlist_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -53,23 +53,23 @@ public class DeviceScheduleNetUtil {
                         BaseEvent baseEvent = new BaseEvent("getibeaconlist_success");
                         // A success event carries the whole response text, not the parsed object.
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("getibeaconlist_false");
                         // A "false" reply without errorMsg throws here, so it is reported as _fail
                         // rather than _false.
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("getibeaconlist_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     // A JSON error gets the same tag and the same empty payload as a network
                     // failure, so the event cannot tell the two apart.
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("getibeaconlist_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
 
             }
@@ -87,7 +87,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("get_order_ibeacon_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -99,19 +99,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("get_order_ibeacon_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("get_order_ibeacon_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("get_order_ibeacon_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("get_order_ibeacon_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
             }
         });
@@ -127,7 +127,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("signorder_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -139,19 +139,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("signorder_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("signorder_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("signorder_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("signorder_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
             }
         });
@@ -171,7 +171,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("scheduleapm_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -183,19 +183,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("scheduleapm_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("scheduleapm_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("scheduleapm_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("scheduleapm_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
 
             }
@@ -210,7 +210,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("listexam_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -222,19 +222,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("listexam_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("listexam_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("listexam_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("listexam_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
 
             }
@@ -249,7 +249,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("scheduledates_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -261,19 +261,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("scheduledates_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("scheduledates_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("scheduledates_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("scheduledates_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
             }
         });
@@ -287,7 +287,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("confirmschedule_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -299,19 +299,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("confirmschedule_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("confirmschedule_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("confirmschedule_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("confirmschedule_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
             }
         });
@@ -325,7 +325,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("area_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -337,19 +337,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("area_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("area_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("area_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("area_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
             }
         });
@@ -363,7 +363,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("cancelschedule_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -376,19 +376,19 @@ public class DeviceScheduleNetUtil {
                         // Unlike every other success here, cancelschedule_success carries no data.
                         // Only the tag reports the result.
                         BaseEvent baseEvent = new BaseEvent("cancelschedule_success");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("cancelschedule_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("cancelschedule_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("cancelschedule_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
             }
         });
@@ -403,7 +403,7 @@ public class DeviceScheduleNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("edit_schedule_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -415,19 +415,19 @@ public class DeviceScheduleNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("edit_schedule_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("edit_schedule_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("edit_schedule_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("edit_schedule_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
             }
         });

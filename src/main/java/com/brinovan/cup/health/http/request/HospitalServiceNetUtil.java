@@ -27,7 +27,7 @@ public class HospitalServiceNetUtil {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent baseEvent = new BaseEvent("inhospital_order_fail");
-                EventBus.getDefault().n(baseEvent);
+                EventBus.getDefault().post(baseEvent);
             }
 
             @Override
@@ -41,19 +41,19 @@ public class HospitalServiceNetUtil {
                     if("true".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("inhospital_order_success");
                         baseEvent.setEventData(str);
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else if("false".equals(s)) {
                         BaseEvent baseEvent = new BaseEvent("inhospital_order_false");
                         baseEvent.setEventData(jsonObject.getString("errorMsg"));
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     } else {
                         BaseEvent baseEvent = new BaseEvent("inhospital_order_fail");
-                        EventBus.getDefault().n(baseEvent);
+                        EventBus.getDefault().post(baseEvent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     BaseEvent baseEvent = new BaseEvent("inhospital_order_fail");
-                    EventBus.getDefault().n(baseEvent);
+                    EventBus.getDefault().post(baseEvent);
                 }
 
 

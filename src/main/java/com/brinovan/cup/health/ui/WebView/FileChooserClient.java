@@ -9,31 +9,31 @@ class FileChooserClient extends WebChromeClient {
 
     final FreeContactActivity activity;
 
-    private FileChooserClient(FreeContactActivity activity) {
+    FileChooserClient(FreeContactActivity activity) {
         this.activity = activity;
     }
 
 
-    public void chooseFile(ValueCallback<Uri> valueCallback) {
-        chooseFileWithType(valueCallback, "");
+    public void openFileChooser(ValueCallback<Uri> valueCallback) {
+        openFileChooser(valueCallback, "");
     }
 
-    public void chooseFileWithType(ValueCallback<Uri> valueCallback,
-                                   String acceptType) {
+    public void openFileChooser(ValueCallback<Uri> valueCallback,
+                                String acceptType) {
         if (activity.filePathCallback == null) {
             activity.filePathCallback = valueCallback;
             activity.showImageSourceDialog();
 
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType("**/");
+            intent.setType("*/*");
             activity.startActivityForResult(Intent.createChooser(intent,
                     "File Chooser"), FreeContactActivity.REQUEST_FILE_CHOOSER);
         }
     }
 
-    public void chooseFileWithTypeAndCapture(ValueCallback<Uri> valueCallback,
-                                             String acceptType, String capture) {
-        chooseFileWithType(valueCallback, acceptType);
+    public void openFileChooser(ValueCallback<Uri> valueCallback,
+                                String acceptType, String capture) {
+        openFileChooser(valueCallback, acceptType);
     }
 }

@@ -133,7 +133,7 @@ public class FreeContactActivity extends BaseWebViewActivity {
         super.onCreate(savedInstanceState);
         setNavBarTitle("咨询医生");
         loadUrlWithUserId("http://ask.healthportal.example/api/ask/unionpay.php?c=Index-askAdd&userid=");
-        webView.setWebChromeClient(new ConsultWebChromeClient(this));
+        webView.setWebChromeClient(new FileChooserClient(this));
 
     }
 }

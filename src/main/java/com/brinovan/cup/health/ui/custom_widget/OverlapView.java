@@ -42,7 +42,7 @@ public class OverlapView extends View {
      * @param duration 时长
      */
     public void fadeOutAndHide(int duration) {
-        animateFadeOut(this, 100, ScreenUtils.CX(), 0, 0, duration, true);
+        animateFadeOut(this, 100, ScreenUtils.getScreenWidth(), 0, 0, duration, true);
     }
 
     public interface OnGoneListener {

@@ -7,7 +7,7 @@ import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.http.model.response.DoctorsListV2;
 import com.brinovan.cup.health.http.request.DoctorNetUtil;
 import com.brinovan.cup.health.ui.LoginActivity;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 /**
  * Toggles the favourite state of one doctor row. A logged-out user is sent to login instead.
@@ -31,7 +31,7 @@ class CollectDoctorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if(PreferenceUtil.isLogin(adapter.fragment.activity)){
+        if(SpUtil.isLoggedIn(adapter.fragment.activity)){
 
             // The new flag is written into the list entry first, so a rebuilt row draws the same
             // heart.

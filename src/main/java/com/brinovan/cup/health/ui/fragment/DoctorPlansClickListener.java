@@ -6,7 +6,7 @@ import android.view.View;
 import com.brinovan.cup.health.http.model.response.DoctorsListV2;
 import com.brinovan.cup.health.ui.DoctorAllPlansActivity;
 import com.brinovan.cup.health.ui.LoginActivity;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 /**
  * One instance is shared by the arrow and the more-schedules text of a row. Both branches pass the
@@ -23,7 +23,7 @@ class DoctorPlansClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!PreferenceUtil.isLogin(adapter.fragment.activity)) {
+        if (!SpUtil.isLoggedIn(adapter.fragment.activity)) {
             Intent intent = new Intent(adapter.fragment.activity, LoginActivity.class);
             intent.putExtra("confirm_login", 2);
             intent.putExtra("doctor_id", doctor.getDoctorId());

@@ -119,7 +119,7 @@ public class FaceDetectionFragment extends BaseFragment {
         cameraLayout.setCameraPreview(cameraPreview);
 
         MyLog.d("手机型号 " + DeviceUtils.getModel());
-        MyUtils.recordLog("手机型号" + DeviceUtils.getModel());
+        MyUtils.trace("手机型号" + DeviceUtils.getModel());
         SystemFaceDetector detector = new SystemFaceDetector();
 
         // Capture proceeds only with exactly one face. Zero or several faces reset the countdown
@@ -131,7 +131,7 @@ public class FaceDetectionFragment extends BaseFragment {
                 if (detectorData.getFaceCount() == 1) {
                     Rect rect = detectorData.getFaceRects()[0];
                     MyLog.d("发现一张人脸  left:" + rect.left + " top:" + rect.top + " right:" + rect.right + " bottom:" + rect.bottom);
-                    MyUtils.recordLog("人脸识别1 FaceUtil.force " + FaceUtil.force);
+                    MyUtils.trace("人脸识别1 FaceUtil.force " + FaceUtil.force);
                     MyLog.d("FaceUtil.force " + FaceUtil.force);
                     // The windows are tried in order: a wider one only when FaceUtil.force is set,
                     // then the default, then one for model "MIX2". A face outside all of them
@@ -221,7 +221,7 @@ public class FaceDetectionFragment extends BaseFragment {
      */
     private void compressAndRecognize() {
         MyLog.d("存在 " + photoFile.exists());
-        Luban.with(activity).load(photoFile).po(100).if__2(MyUtils.getCacheDirPath(activity, "face")).filter(new CompressionPredicate() {
+        Luban.with(activity).load(photoFile).ignoreBy(100).setTargetDir(MyUtils.getCacheDirPath(activity, "face")).filter(new CompressionPredicate() {
             @Override
             public boolean apply(String s) {
                 return !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif");
@@ -262,7 +262,7 @@ public class FaceDetectionFragment extends BaseFragment {
                 // stays open.
                 throwable.printStackTrace();
             }
-        }).amG();
+        }).launch();
     }
 
 
@@ -373,7 +373,7 @@ public class FaceDetectionFragment extends BaseFragment {
         this.faceBitmap = faceBitmap;
         // A null bitmap shows an error toast instead of calling the page.
         if (faceBitmap != null) {
-            final String base64 = Base64Util.bitmapToBase64(this.faceBitmap);
+            final String base64 = Base64Util.encodeBitmapToBase64(this.faceBitmap);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -557,8 +557,8 @@ public class FaceDetectionFragment extends BaseFragment {
             }
         }
         // Maps detector rect coordinates onto the photo by the ratio of the photo height to
-        // ScreenUtils.CY().
-        float scale = retPic.getHeight() / (float) ScreenUtils.CY();
+        // ScreenUtils.getScreenHeight().
+        float scale = retPic.getHeight() / (float) ScreenUtils.getScreenHeight();
         if (rect.right > 0) {
             int top = (int) (rect.top * scale);
             int bottom = (int) (rect.bottom * scale);

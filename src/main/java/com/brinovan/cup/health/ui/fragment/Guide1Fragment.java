@@ -16,7 +16,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.shadowhelper.ShadowConfig;
 import com.brinovan.cup.health.shadowhelper.ShadowHelper;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.shadowhelper.ShadowConfig;
 import com.brinovan.cup.health.shadowhelper.ShadowHelper;

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.IndicatorViewPager;
-import com.brinovan.cup.health.BaseApplication;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.utils.BaseFragment;
 
@@ -51,7 +51,7 @@ public class GuideFragment extends BaseFragment {
         GuideAdapter2 adapter2 = new GuideAdapter2(getChildFragmentManager());
         // Installs the adapter through the indicator wrapper, so the indicator and pager share one
         // page count.
-        indicatorViewPager.a(adapter2);
+        indicatorViewPager.setAdapter(adapter2);
 
 
         return rootView;
@@ -59,7 +59,7 @@ public class GuideFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Hidden on the last page and past the halfway point of a swipe from page 1. For
@@ -146,7 +146,7 @@ public class GuideFragment extends BaseFragment {
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // Inflates a tab view only when there is none to reuse.
             if (convertView == null) {
                 convertView = LayoutInflater.from(BaseApplication.application).inflate(R.layout.tab_guide, container, false);
@@ -155,7 +155,7 @@ public class GuideFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment mX(int position) {
+        public Fragment getFragmentForPage(int position) {
             // 初始化每个page
             switch (position) {
                 // Page order: 0 is Guide2, 1 is Guide3, 2 is Guide1. Each call overwrites the

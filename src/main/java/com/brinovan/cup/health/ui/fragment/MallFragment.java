@@ -80,7 +80,7 @@ public class MallFragment extends BaseFragment implements ViewPager.OnPageChange
             // Dot size is 12 raw pixels, while the gap between dots is converted from 14 dp.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(12, 12);
             if (i != 0) {
-                layoutParams.leftMargin = DensityUtil.dp2px(mActivity, 14f);
+                layoutParams.leftMargin = DensityUtil.dip2px(14f);
             } else {
                 // The first dot starts selected to match the pager's initial page 0.
                 dot.setBackgroundResource(R.mipmap.page_marker_pre);

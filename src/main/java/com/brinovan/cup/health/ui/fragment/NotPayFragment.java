@@ -22,7 +22,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.core.BaseEvent;
-import com.brinovan.cup.health.extension.unionpay.UnionPayHelper;
+import com.peldevia.webapp.unionpay.UPPayHandler;
+import com.peldevia.webapp.unionpay.UPPayInfo;
 import com.brinovan.cup.health.http.model.request.PayInitParams;
 import com.brinovan.cup.health.http.model.request.PayedBody;
 import com.brinovan.cup.health.http.model.response.InitUnion;
@@ -321,7 +322,10 @@ public class NotPayFragment extends Fragment implements View.OnClickListener, Ad
                     unionTn = init.getData().getTn();
 
                     //初始化成功，调用银联支付
-                    UnionPayHelper.startUPByJar(hospitalActivity, null, null, unionTn, "00");
+                    UPPayInfo payInfo = new UPPayInfo();
+                    payInfo.setOrderInfo(unionTn);
+                    payInfo.setUseTestMode("00");
+                    new UPPayHandler(hospitalActivity).startPay(payInfo);
 
                     mDialog.dismiss();
                 } else {

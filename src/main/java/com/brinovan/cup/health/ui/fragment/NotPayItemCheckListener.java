@@ -52,6 +52,6 @@ class NotPayItemCheckListener implements View.OnClickListener {
             adapter.fragment.visitNo = entity.getVisitNo();
             adapter.fragment.orderNo = entity.getId();
         }
-        adapter.fragment.selectedAdapter.notifyDataSetChanged();
+        adapter.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -145,11 +145,11 @@ public class PreviousFaceDetectionFragment extends BaseFragment {
                 // changes.
                 if (agreed) {
                     // 申请相机权限
-                    AndPermission.L(this)
-                            .og(CAMERA_PERMISSION_REQUEST_CODE)
-                            .D(Manifest.permission.CAMERA)
-                            .a(rationaleListener)
-                            .dp(this)
+                    AndPermission.with(this)
+                            .requestCode(CAMERA_PERMISSION_REQUEST_CODE)
+                            .permission(Manifest.permission.CAMERA)
+                            .rationale(rationaleListener)
+                            .callback(this)
                             .start();
                 }
                 break;
@@ -220,22 +220,22 @@ public class PreviousFaceDetectionFragment extends BaseFragment {
     @PermissionNo(CAMERA_PERMISSION_REQUEST_CODE)
     private void getCamera_FacePermissionNo(List<String> deniedPermissions) {
         LogUtils.e("PreviousFaceDetectionFragment", "申请相机权限失败");
-        if (AndPermission.b(this, deniedPermissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             // Code 11002 must match the check in onActivityResult, which requests the camera again
             // on return.
-            AndPermission.c(this, 11002)
-                    .hW("获取权限提示")
-                    .hX("相机权限被拒绝，无法进行人脸识别")
-                    .hY("去设置")
+            AndPermission.defaultSettingDialog(this, 11002)
+                    .setTitle("获取权限提示")
+                    .setMessage("相机权限被拒绝，无法进行人脸识别")
+                    .setPositiveButton("去设置")
                     .show();
         } else {
             // 请求权限
             String[] pemissions = new String[deniedPermissions.size()];
-            AndPermission.aI(activity)
-                    .og(CAMERA_PERMISSION_REQUEST_CODE)
-                    .D(deniedPermissions.toArray(pemissions))
-                    .a(rationaleListener)
-                    .dp(activity)
+            AndPermission.with(activity)
+                    .requestCode(CAMERA_PERMISSION_REQUEST_CODE)
+                    .permission(deniedPermissions.toArray(pemissions))
+                    .rationale(rationaleListener)
+                    .callback(activity)
                     .start();
         }
     }
@@ -246,22 +246,22 @@ public class PreviousFaceDetectionFragment extends BaseFragment {
      */
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
-        public void a(int requestCode, final Rationale rationale) {
-            AlertDialog.cI(activity)
-                    .aK("获取权限提示")
-                    .aL("相机权限被拒绝，无法进行人脸识别")
-                    .d("去设置", new DialogInterface.OnClickListener() {
+        public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
+            AlertDialog.newBuilder(activity)
+                    .setTitle("获取权限提示")
+                    .setMessage("相机权限被拒绝，无法进行人脸识别")
+                    .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             rationale.resume();
                         }
                     })
-                    .e("取消", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     })
-                    .afu();
+                    .show();
         }
     };
 
@@ -271,11 +271,11 @@ public class PreviousFaceDetectionFragment extends BaseFragment {
         // handlers above runs again.
         if (requestCode == 11002) {
             // 用户设置权限重新进入App时调用
-            AndPermission.L(this)
-                    .og(CAMERA_PERMISSION_REQUEST_CODE)
-                    .D(Manifest.permission.CAMERA)
-                    .a(rationaleListener)
-                    .dp(this)
+            AndPermission.with(this)
+                    .requestCode(CAMERA_PERMISSION_REQUEST_CODE)
+                    .permission(Manifest.permission.CAMERA)
+                    .rationale(rationaleListener)
+                    .callback(this)
                     .start();
         }
     }

@@ -39,7 +39,7 @@ import com.brinovan.cup.health.ui.WebView.WomanTimeActivity;
 import com.brinovan.cup.health.ui.view.MyListView;
 import com.brinovan.cup.health.utils.DensityUtil;
 import com.brinovan.cup.health.utils.JsonUtil;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 import java.util.List;
 
@@ -210,7 +210,7 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
     private void loadCachedBanners() {
         // Only a missing cache or a cached empty list triggers a network fetch. A non-empty cache
         // is shown as is, with no refresh here.
-        String cache = PreferenceUtil.getString(mActivity, "banner_cache");
+        String cache = SpUtil.getNetString(mActivity, "banner_cache");
         if (cache != null) {
             banners = JsonUtil.fromJson(cache, Banner.class).getData();
             if (banners.size() != 0) {
@@ -231,7 +231,7 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
      * 如果未登录则显示登录
      */
     private boolean redirectIfNotLoggedIn() {
-        if (!PreferenceUtil.isLoggedIn(getContext())) {
+        if (!SpUtil.isLoggedIn(getContext())) {
             Intent intent = new Intent(mActivity, LoginActivity.class);
             // Request code 1 marks the login request.
             startActivityForResult(intent, 1);
@@ -275,8 +275,8 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
     private void refreshUnreadHints() {
         // Both values, when present, must be integer strings, or parseInt throws. A missing value
         // or "0" hides the hint.
-        String unreadMsgNumber = PreferenceUtil.getString(mActivity, "not_read_msg_number");
-        String unpaidNumber = PreferenceUtil.getString(mActivity, "not_pay_number");
+        String unreadMsgNumber = SpUtil.getUserString(mActivity, "not_read_msg_number", null);
+        String unpaidNumber = SpUtil.getUserString(mActivity, "not_pay_number", null);
         mPayMsgHint.setVisibility((unpaidNumber != null) && (Integer.parseInt(unpaidNumber) != 0) ? View.VISIBLE : View.GONE);
         mMessageHint.setVisibility((unreadMsgNumber != null) && (Integer.parseInt(unreadMsgNumber) != 0) ? View.VISIBLE : View.GONE);
     }
@@ -295,7 +295,7 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
                 dot.setBackgroundResource(R.mipmap.page_marker_nor);
                 LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(12, 12);
                 if (i != 0) {
-                    dotParams.leftMargin = DensityUtil.dp2px(mActivity, 12.0F);
+                    dotParams.leftMargin = DensityUtil.dip2px(12.0F);
                 } else {
                     dot.setBackgroundResource(R.mipmap.page_marker_pre);
                 }
@@ -336,7 +336,7 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
             String bannerJson = event.getEventData().toString();
             // The raw JSON is cached before parsing, so the next start can show these banners
             // without waiting for the network.
-            PreferenceUtil.saveString(mActivity, "banner_cache", bannerJson);// 缓存JSON串
+            SpUtil.putNetString(mActivity, "banner_cache", bannerJson);// 缓存JSON串
 
             banners = JsonUtil.fromJson(bannerJson, Banner.class).getData();
             // An empty list leaves the current banners and dots unchanged.
@@ -371,12 +371,12 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
                 Intent intent=new Intent(mActivity,SelectHospitalsActivity.class);
                 // "0" marks the rl_register entry and "1" the rl_todayRegister entry. The value is
                 // stored before SelectHospitalsActivity starts.
-                PreferenceUtil.putString(mActivity,"hospitals_load_key", "0");
+                SpUtil.putOrderString(mActivity,"hospitals_load_key", "0");
                 startActivity(intent);
                 break;
             case R.id.rl_todayRegister:
                 Intent intent2=new Intent(mActivity,SelectHospitalsActivity.class);
-                PreferenceUtil.putString(mActivity,"hospitals_load_key", "1");
+                SpUtil.putOrderString(mActivity,"hospitals_load_key", "1");
                 startActivity(intent2);
                 break;
             case R.id.rl_pay:
@@ -482,8 +482,8 @@ public class TabHomeFragment extends BaseFragment implements ViewPager.OnPageCha
         // Ids are turned into strings with + "". The hospital name and id are stored before
         // SingleDoctorPlanActivity starts.
         ReserveRegistrationUtil.getOtherHospitalByHospitalIdV2(r.getHospitalId() + "");
-        PreferenceUtil.putString(mActivity, "hospitalName", r.getDoctorHospital());
-        PreferenceUtil.putString(mActivity, "hospitalid", r.getHospitalId() + "");
+        SpUtil.putOrderString(mActivity, "hospitalName", r.getDoctorHospital());
+        SpUtil.putOrderString(mActivity, "hospitalid", r.getHospitalId() + "");
         startActivity(intent);
     }
 }

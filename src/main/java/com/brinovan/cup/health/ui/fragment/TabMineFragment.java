@@ -26,7 +26,7 @@ import com.brinovan.cup.health.ui.MyRegistrationFormActivity;
 import com.brinovan.cup.health.ui.SettingActivity;
 import com.brinovan.cup.health.ui.UserPayRecordsActivity;
 import com.brinovan.cup.health.ui.view.CircleImageView;
-import com.brinovan.cup.health.utils.PreferenceUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -135,12 +135,12 @@ public class TabMineFragment extends BaseFragment implements View.OnClickListene
         try {
             // The stored user name is URL-encoded text and is decoded as UTF-8. Java requires
             // UTF-8 support, so the catch is not reached in practice.
-            mUsername.setText(URLDecoder.decode(PreferenceUtil.getUserName(mActivity), "UTF-8"));
+            mUsername.setText(URLDecoder.decode(SpUtil.getUsername(mActivity), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        String cardNum = PreferenceUtil.getString(mActivity, "m_insurance_cardnumber");
+        String cardNum = SpUtil.getNetString(mActivity, "m_insurance_cardnumber");
         // A missing value and "0" both mean there is no insurance card. In that case the add icon
         // shows and the number is blanked.
         if (cardNum != null && !"0".equals(cardNum)) {
@@ -153,14 +153,14 @@ public class TabMineFragment extends BaseFragment implements View.OnClickListene
         }
 
 
-        String str = PreferenceUtil.getString(mActivity, "not_read_msg_number");
+        String str = SpUtil.getUserString(mActivity, "not_read_msg_number", null);
         // The dot shows only when a stored unread count exists and is non-zero. For example, "3"
         // shows it and "0" hides it.
         mMessageHint.setVisibility(str != null && Integer.parseInt(str) != 0 ? View.VISIBLE : View.GONE);
 
 
         // Defaults to "0", so a patient number that was never stored takes the no-card branch.
-        String number = PreferenceUtil.getStringOrDefault(mActivity, "patient_number", "0");
+        String number = SpUtil.getUserString(mActivity, "patient_number", "0");
         if (number.equals("0")) {
             mAddCard.setVisibility(View.VISIBLE);
             mMedicalCardNumber.setText("");
@@ -177,7 +177,7 @@ public class TabMineFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
 
         // While logged out, any tap opens login with request code 1, whichever view was tapped.
-        if (!PreferenceUtil.isLogin(getContext())) {
+        if (!SpUtil.isLoggedIn(getContext())) {
             //没有登录的话进入登录页面
             Intent intent = new Intent(mActivity, LoginActivity.class);
             startActivityForResult(intent, 1);
@@ -188,7 +188,7 @@ public class TabMineFragment extends BaseFragment implements View.OnClickListene
                 case R.id.medicalCard_container: {
                     // Read again at click time instead of using the shown text. "0" means there is
                     // no patient yet, so the add screen opens with manager_tag 9.
-                    String number = PreferenceUtil.getStringOrDefault(mActivity, "patient_number", "0");
+                    String number = SpUtil.getUserString(mActivity, "patient_number", "0");
                     if (number.equals("0")) {
                         Intent intent = new Intent(mActivity, AddMedicalPersonActivity.class);
                         intent.putExtra("manager_tag", 9);

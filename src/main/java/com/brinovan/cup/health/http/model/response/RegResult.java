@@ -10,9 +10,9 @@ public class RegResult {
     private Object errorMsg;
     private Object tag;
     private boolean success;
-    private RegResult$DataEntity data;
+    private DataEntity data;
 
-    public RegResult$DataEntity getData() {
+    public DataEntity getData() {
         return data;
     }
 
@@ -35,7 +35,7 @@ public class RegResult {
         return success;
     }
 
-    public void setData(RegResult$DataEntity data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
@@ -53,5 +53,168 @@ public class RegResult {
 
     public void setTag(Object tag) {
         this.tag = tag;
+    }
+
+    /**
+     * Registration order details. Unset ints read as 0 and unset booleans as false.
+     */
+    public static class DataEntity {
+        /**
+         * The only numeric identifier here; orderId and hisOrderId are strings and are kept apart.
+         */
+        private int hospitalId;
+        private String hospitalName;
+        private String orderId;
+        private String deptName;
+        private String doctorName;
+        private String cardNo;
+        private String regDate;
+        private String orderNum;
+        private String patientName;
+        private String hisOrderId;
+        /**
+         * guideMsg is typed Object while the other message fields are String, so check its type before
+         * use.
+         */
+        private Object guideMsg;
+        private String dataMsg;
+        private String orderType;
+        /**
+         * htmlMsg and printMsg are held as raw strings; nothing here escapes or formats them.
+         */
+        private String htmlMsg;
+        private String printMsg;
+        /**
+         * False when never set.
+         */
+        private boolean showBarcode;
+
+        public String getCardNo() {
+            return cardNo;
+        }
+
+        public String getDataMsg() {
+            return dataMsg;
+        }
+
+        public String getDeptName() {
+            return deptName;
+        }
+
+        public String getDoctorName() {
+            return doctorName;
+        }
+
+        public Object getGuideMsg() {
+            return guideMsg;
+        }
+
+        public String getHisOrderId() {
+            return hisOrderId;
+        }
+
+        public int getHospitalId() {
+            return hospitalId;
+        }
+
+        public String getHospitalName() {
+            return hospitalName;
+        }
+
+        public String getHtmlMsg() {
+            return htmlMsg;
+        }
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public String getOrderNum() {
+            return orderNum;
+        }
+
+        public String getOrderType() {
+            return orderType;
+        }
+
+        public String getPatientName() {
+            return patientName;
+        }
+
+        public String getPrintMsg() {
+            return printMsg;
+        }
+
+        public String getRegDate() {
+            return regDate;
+        }
+
+        public boolean isShowBarcode() {
+            return showBarcode;
+        }
+
+        public void setCardNo(String cardNo) {
+            this.cardNo = cardNo;
+        }
+
+        public void setDataMsg(String dataMsg) {
+            this.dataMsg = dataMsg;
+        }
+
+        public void setDeptName(String deptName) {
+            this.deptName = deptName;
+        }
+
+        public void setDoctorName(String doctorName) {
+            this.doctorName = doctorName;
+        }
+
+        public void setGuideMsg(Object guideMsg) {
+            this.guideMsg = guideMsg;
+        }
+
+        public void setHisOrderId(String hisOrderId) {
+            this.hisOrderId = hisOrderId;
+        }
+
+        public void setHospitalId(int hospitalId) {
+            this.hospitalId = hospitalId;
+        }
+
+        public void setHospitalName(String hospitalName) {
+            this.hospitalName = hospitalName;
+        }
+
+        public void setHtmlMsg(String htmlMsg) {
+            this.htmlMsg = htmlMsg;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public void setOrderNum(String orderNum) {
+            this.orderNum = orderNum;
+        }
+
+        public void setOrderType(String orderType) {
+            this.orderType = orderType;
+        }
+
+        public void setPatientName(String patientName) {
+            this.patientName = patientName;
+        }
+
+        public void setPrintMsg(String printMsg) {
+            this.printMsg = printMsg;
+        }
+
+        public void setRegDate(String regDate) {
+            this.regDate = regDate;
+        }
+
+        public void setShowBarcode(boolean showBarcode) {
+            this.showBarcode = showBarcode;
+        }
     }
 }
