@@ -5,7 +5,7 @@
 # the numbers those classes give them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${BUILD_DIR:-$PWD/target}
 FW=/usr/share/android-framework-res/framework-res.apk
 APP=src/main/java/com/brinovan/cup/health
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources
@@ -71,6 +71,6 @@ OUT=$W/r; mkdir -p $OUT; run_aapt -S $W/public-res
 rm -rf $T/generated-sources/r; mv $OUT $T/generated-sources/r; mv $W/resources.ap_ $T/resources.ap_
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 PROPS
