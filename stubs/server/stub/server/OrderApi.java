@@ -169,7 +169,7 @@ final class OrderApi {
 
         // ---- MedicareInsuranceCardService.MedicareInsuranceCardRequest ----
         srv.on("GET", "/v1/user/cards", r -> arr(db.where("cards", "userId", r.uid())));
-        srv.on("POST", "/v1/pay/ybCard/balance", r -> s(cardOf(db, r, r.need("payCardId", "缺少卡号")), "balance"));
+        srv.on("POST", "/v1/pay/ybCard/balance", r -> "您的医保卡余额为：" + s(cardOf(db, r, r.need("payCardId", "缺少卡号")), "balance") + "元");
         srv.on("DELETE", "/v1/user/card/delete/", r -> db.remove("cards", cardOf(db, r, r.rest)));
     }
 

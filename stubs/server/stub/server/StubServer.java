@@ -113,6 +113,7 @@ public class StubServer {
         UserApi.register(this);
         OrderApi.register(this);
         MoreApi.register(this);
+        AdvertApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

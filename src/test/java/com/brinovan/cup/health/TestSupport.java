@@ -1,9 +1,15 @@
 package com.brinovan.cup.health;
 
+import android.support.v4.util.SparseArrayCompat;
+
 import com.brinovan.cup.health.core.BaseEvent;
+import com.brinovan.cup.health.ui.fragment.FragmentFactory;
+
+import de.greenrobot.dao.AbstractDaoMaster;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -19,14 +25,47 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Stops the previous server stand-in, starts one from the seed and points the app at it. */
+    /**
+     * Stops the previous server stand-in, starts one from the seed and points the app at it, after
+     * clearing the app's static state (see resetStatics).
+     */
     public static StubServer startServer() {
+        resetStatics();
         if (server != null) {
             server.stop();
         }
         server = StubServer.start(0);
         System.setProperty("health.api.base", server.url());
         return server;
+    }
+
+    /**
+     * The app keeps some state in static fields (the tab fragments, the preference files, the
+     * greenDAO session, the EventBus with its subscribers) that would outlive the application
+     * Robolectric makes for each test.
+     */
+    public static void resetStatics() {
+        try {
+            String app = "com.brinovan.cup.health.";
+            String[][] fields = {{app + "utils.SpUtil", "userPrefs", "configPrefs", "searchPrefs", "netPrefs", "orderPrefs"},
+                    {app + "core.BaseApplication", "sDaoMaster", "sDaoSession"}, {app + "extension.db.GreenDAODBHelper", "instance"},
+                    {"de.greenrobot.event.EventBus", "defaultInstance"}};
+            for (String[] f : fields) {
+                for (int i = 1; i < f.length; i++) {
+                    Field field = Class.forName(f[0]).getDeclaredField(f[i]);
+                    field.setAccessible(true);
+                    if (field.get(null) instanceof AbstractDaoMaster) {
+                        ((AbstractDaoMaster) field.get(null)).getDatabase().close();
+                    }
+                    field.set(null, null);
+                }
+            }
+            Field tabs = FragmentFactory.class.getDeclaredField("fragmentCache");
+            tabs.setAccessible(true);
+            ((SparseArrayCompat<?>) tabs.get(null)).clear();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; false after 10 s. */

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.brinovan.cup.health.core.BaseEvent;
+import com.brinovan.cup.health.http.request.HelpAndFeedbackNetUtil;
+import com.brinovan.cup.health.http.request.MessageNetUtil;
 import com.brinovan.cup.health.http.request.PatientNetUtil;
 import com.brinovan.cup.health.utils.SpUtil;
 
@@ -18,8 +20,8 @@ import org.json.JSONObject;
  * 数据管理服务（HomeActivity2 启动）。
  * Hears the NetUtils' answers on the EventBus, on the posting thread so a value is stored before
  * any screen handles the same event, and keeps what the screens read back from the preferences:
- * the cached answers and the counts behind the hints. After a patient is saved it reloads the
- * patient list.
+ * the cached answers, the user id and the counts behind the hints. After a patient is saved it
+ * reloads the patient list; "push_start_work" refreshes the unread counts of a logged-in user.
  */
 public class DataManageService extends Service {
 
@@ -55,7 +57,10 @@ public class DataManageService extends Service {
             } else if ("get_micard_success".equals(key)) {
                 SpUtil.putNetString(this, "m_insurance_cardnumber", count(data));
             } else if ("get_patient_success".equals(key)) {
+                SpUtil.putNetString(this, "get_patient_cache", data.toString());
                 SpUtil.putUserString(this, "patient_number", count(data));
+            } else if ("get_user_id_success".equals(key)) {
+                SpUtil.saveUserId(this, new JSONObject(data.toString()).getString("userId"));
             } else if ("get_not_pay_success".equals(key)) {
                 SpUtil.putUserString(this, "not_pay_number", count(data));
             } else if ("not_read_msg_success".equals(key)) {
@@ -64,6 +69,9 @@ public class DataManageService extends Service {
                 SpUtil.putUserString(this, "not_read_feed_num", new JSONObject(data.toString()).getString("data"));
             } else if ("save_patient_success".equals(key)) {
                 PatientNetUtil.getPatients();
+            } else if ("push_start_work".equals(key) && SpUtil.isLoggedIn(this)) {
+                MessageNetUtil.checkUserHaveNotReadMessage();
+                HelpAndFeedbackNetUtil.getNotReadFeedback();
             }
         } catch (JSONException e) {
             e.printStackTrace();

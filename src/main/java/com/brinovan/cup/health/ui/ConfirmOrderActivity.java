@@ -191,6 +191,7 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
                     for (String name : hospitalNames) {
                         if (name.equals(currPatientHospital) || name.contains(currPatientHospital) || currPatientHospital.contains(name)) {
                             matchedPatients.add(patient);
+                            break;
                         }
                     }
                 }

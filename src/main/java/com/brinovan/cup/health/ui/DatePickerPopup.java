@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 /**
  * Year, month and day wheels for picking the report range's start or end date; activity.age
- * carries the picked date as y-M-d text.
+ * carries the picked date as yyyy-MM-dd text.
  */
 class DatePickerPopup extends PopupWindow implements View.OnClickListener {
 
@@ -132,6 +132,8 @@ class DatePickerPopup extends PopupWindow implements View.OnClickListener {
 
     final void updateDayWheel(WheelView yearWheel, WheelView monthWheel, WheelView dayWheel) {
         Calendar calendar = Calendar.getInstance();
+        // Day 1 first, so that setting a shorter month does not roll over into the next one.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // The calendar year is now plus the wheel index, 100 ahead of the shown year; e.g. index
         // 96 gives now+96 here and now-4 in age.
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + yearWheel.getCurrentItem());
@@ -145,10 +147,9 @@ class DatePickerPopup extends PopupWindow implements View.OnClickListener {
         // a 30-day month becomes 29.
         dayWheel.setCurrentItem(Math.min(days, dayWheel.getCurrentItem() + 1) - 1, true);
         int cur_year = calendar.get(Calendar.YEAR) - 100;
-        // age has no zero padding, e.g. March 1st gives year-3-1.
-        activity.age = cur_year + "-"
-                + (monthWheel.getCurrentItem() + 1) + "-"
-                + (dayWheel.getCurrentItem() + 1);
+        // age is zero-padded like the date texts, e.g. March 1st gives year-03-01.
+        activity.age = String.format("%d-%02d-%02d", cur_year, monthWheel.getCurrentItem() + 1,
+                dayWheel.getCurrentItem() + 1);
     }
 
     @Override

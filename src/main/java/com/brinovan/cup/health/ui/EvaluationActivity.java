@@ -19,6 +19,7 @@ import com.brinovan.cup.health.http.model.request.DoctorVote;
 import com.brinovan.cup.health.http.model.request.Vote;
 import com.brinovan.cup.health.http.request.DoctorFeedbackNetUtil;
 import com.brinovan.cup.health.utils.SoftInputUtil;
+import com.brinovan.cup.health.utils.SpUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -109,7 +110,7 @@ public class EvaluationActivity extends BaseCustomBarActivity implements View.On
 
         vote.setHisOrderId(hisOrderId);
         vote.setPatientId(patientId);
-        vote.setMobile("13800138000");
+        vote.setMobile(SpUtil.getMobile(this));
         vote.setVotes(votes);
         //显示 对话框
         mDialog.show();

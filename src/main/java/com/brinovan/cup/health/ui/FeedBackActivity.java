@@ -43,10 +43,10 @@ public class FeedBackActivity extends BaseCustomBarActivity implements View.OnCl
         //设置 组件触摸 监听器
         mRoot.setOnTouchListener(new FeedbackHideKeyboardListener(this));
         //设置 提交按钮
-        mButton.setClickable(false);
-        // setOnClickListener also marks the view clickable, overriding the setClickable(false)
-        // just above. The button ends up clickable unless it is set false again later.
+        // setOnClickListener also marks the view clickable, so the button is made unclickable
+        // after it; FeedbackContentWatcher makes it clickable once there is text.
         mButton.setOnClickListener(this);
+        mButton.setClickable(false);
         //添加 内容展示 监听器
         mContent.addTextChangedListener(contentWatcher);
     }

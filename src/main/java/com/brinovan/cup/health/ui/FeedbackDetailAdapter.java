@@ -82,6 +82,7 @@ class FeedbackDetailAdapter extends BaseAdapter {
             } else {
                 viewHolder.staffRoot.setVisibility(View.GONE);
                 viewHolder.userRoot.setVisibility(View.VISIBLE);
+                viewHolder.userSendTime.setVisibility(View.VISIBLE);
                 viewHolder.userContent.setText(replyListEntity.getContent());
                 viewHolder.userSendTime.setText(replyListEntity.getStrCreatedAt());
             }

@@ -300,6 +300,9 @@ public class FeedbackHistoryActivity extends BaseCustomBarActivity implements
             //给根 View 添加点击监听
             mRoot.setOnClickListener(listener);
 
+        } else if ("feedback_read_success".equals(eventKey)) {
+            //已读后获取未读意见反馈数
+            HelpAndFeedbackNetUtil.getNotReadFeedback();
         } else if ("no_not_load_msg".equals(eventKey)) {
             //翻到反馈列表最后一页后，再往下翻
             mRoot.setOnClickListener(null);
@@ -339,9 +342,6 @@ public class FeedbackHistoryActivity extends BaseCustomBarActivity implements
 
         //刷新适配器
         mAdapter.notifyDataSetChanged();
-
-        //获取未读意见反馈请求
-        HelpAndFeedbackNetUtil.getNotReadFeedback();
     }
 
 

@@ -90,6 +90,8 @@ public class LoginActivity extends BaseCustomBarActivity implements View.OnClick
         // Cleared so the matching login_success is acted on. Any later edit to either field sets
         // it again.
         flag = false;
+        // The account is the phone number that the transaction password screens send codes to.
+        SpUtil.saveMobile(this, mEtAccount.getText().toString());
         UserNetUtil.login(mEtAccount.getText().toString(), mEtPassword.getText().toString());
     }
 
@@ -170,6 +172,7 @@ public class LoginActivity extends BaseCustomBarActivity implements View.OnClick
                 // follow-up requests are fired.
                 SpUtil.setLoginStatus(this, true);
                 SpUtil.saveUsernameToken(LoginActivity.this, userLoginInfo.getData().getName(), userLoginInfo.getData().getToken());
+                SpUtil.setTransPwdSet(this, userLoginInfo.getData().isIsSetTransPwd());
                 MessageNetUtil.checkUserHaveNotReadMessage();
                 PaymentNetUtil.getNotPayClinicList();
                 PatientNetUtil.getPatients();

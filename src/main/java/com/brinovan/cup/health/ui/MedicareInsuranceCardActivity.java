@@ -293,7 +293,7 @@ public class MedicareInsuranceCardActivity extends BaseCustomBarActivity
 
             // The stored value must be an integer string, e.g. "3" is written back as "2".
             String patientNumber = SpUtil.getNetString(this, "m_insurance_cardnumber");
-            SpUtil.putUserString(getApplicationContext(), "patient_number",
+            SpUtil.putNetString(getApplicationContext(), "m_insurance_cardnumber",
                     (Integer.parseInt(patientNumber) - 1) + "");
 
         }
@@ -303,7 +303,7 @@ public class MedicareInsuranceCardActivity extends BaseCustomBarActivity
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Row 0 is the header, so data index is position - 1. Position dataList.size() + 1 is the
         // footer, e.g. with two cards position 3 is ignored.
-        if (position != dataList.size() + 1) {
+        if (position > 0 && position != dataList.size() + 1) {
             Intent i = new Intent(MedicareInsuranceCardActivity.this, CardBalanceActivity.class);
             i.putExtra("payCardId", dataList.get(position - 1).getId());
             startActivity(i);

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Timer;
 
 /**
- * 消息中心：未读、已读两个标签，下拉刷新已加载的全部页，上拉加载下一页，点击查看消息内容
+ * 消息中心：未读、已读两个标签，下拉刷新已加载的全部页，上拉加载下一页，点击查看消息内容（未读的标为已读）
  */
 public class MessagesActivity extends BaseCustomBarActivity implements View.OnClickListener,
         AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener2<ListView> {
@@ -107,8 +107,12 @@ public class MessagesActivity extends BaseCustomBarActivity implements View.OnCl
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list's header row takes position 0.
+        Message.DataEntity.PageListEntity bean = cachedMessages.get(position - 1);
+        if (!bean.isIsRead()) {
+            MessageNetUtil.setMessageRead(bean.getId());
+        }
         Intent intent = new Intent(this, MessageContentActivity.class);
-        intent.putExtra("msg_bean", cachedMessages.get(position - 1));
+        intent.putExtra("msg_bean", bean);
         startActivity(intent);
     }
 
@@ -160,6 +164,10 @@ public class MessagesActivity extends BaseCustomBarActivity implements View.OnCl
             mDataInfo.setText(getString(R.string.data_error));
             mDataInfo.setVisibility(View.VISIBLE);
             mDataInfo.setOnClickListener(new MessagesActionClickListener(this));
+        } else if ("set_msg_read_success".equals(key)) {
+            // The opened message moves to the read tab and the unread hints follow the new count.
+            MessageNetUtil.checkUserHaveNotReadMessage();
+            requestMessages();
         } else if ("no_not_load_msg".equals(key)) {
             mPullToRefreshListView.onRefreshComplete();
             mPullToRefreshListView.getLoadingLayoutProxy(false, true).setPullLabel("没有更多消息了");

@@ -170,7 +170,6 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
             mWebView.destroy();
             mWebView = null;
         }
-        System.exit(0);
     }
 
 }

@@ -247,7 +247,6 @@ public class PaymentDetailActivityNew extends BaseCustomBarActivity implements V
             }
             mListView.setVisibility(View.VISIBLE);
             mTopRoot.setVisibility(View.VISIBLE);
-            mPayDetailRoot.setVisibility(View.VISIBLE);
             mRoot.setOnClickListener(null);
             adapter.notifyDataSetChanged();
             // The divider line is shown only when there are guides.
@@ -333,7 +332,7 @@ public class PaymentDetailActivityNew extends BaseCustomBarActivity implements V
                 finish();
             } else {
                 ++count;
-                PaymentNetUtil.paySuccessCallback(orderId);
+                PaymentNetUtil.paySuccessCallback_FD(orderId);
             }
         }
     }
@@ -345,6 +344,7 @@ public class PaymentDetailActivityNew extends BaseCustomBarActivity implements V
         Intent intent = new Intent(this, PaymentItemActivity.class);
         intent.putExtra("htmlMsg",obj.getHtmlMsg());
         intent.putExtra("title",obj.getTitle());
+        intent.putExtra("guideId", obj.getGuideId());
         startActivity(intent);
     }
 

@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Shows one payment guide as HTML in a WebView. The title and HTML come from the "title" and
- * "htmlMsg" extras.
+ * "htmlMsg" extras; a retry after a failure reloads the guide of the "guideId" extra.
  */
 public class PaymentItemActivity extends BaseCustomBarActivity {
 
@@ -51,6 +51,7 @@ public class PaymentItemActivity extends BaseCustomBarActivity {
         // onDestroy.
         EventBus.getDefault().register(this);
 
+        guideId = getIntent().getStringExtra("guideId");
         String title = getIntent().getStringExtra("title");
         setNavBarTitle(title);
 

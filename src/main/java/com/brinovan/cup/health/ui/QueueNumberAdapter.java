@@ -48,13 +48,13 @@ class QueueNumberAdapter extends BaseAdapter {
         }
 
         QueueInfo.DataEntity dataEntity = activity.queueList.get(position);
-        holder.currentNoView.setText(dataEntity.getWaitNum() + "");
+        holder.currentNoView.setText(dataEntity.getCurrentQueueNo() + "");
         holder.patientNameView.setText(dataEntity.getPatientName() + "");
         holder.hospitalNameView.setText(dataEntity.getHospitalName());
         holder.deptNameView.setText(dataEntity.getDeptName());
         holder.regTimeView.setText(dataEntity.getBeginTime() + "");
-        holder.waitNumView.setText(dataEntity.getQueueNo() + "");
-        holder.myQueueNumView.setText(dataEntity.getWaitNum() + "");
+        holder.waitNumView.setText(dataEntity.getWaitNum() + "");
+        holder.myQueueNumView.setText(dataEntity.getQueueNo() + "");
         // Adding the count to a string turns a null count into the text "null" rather than
         // throwing.
         holder.queueInfoView.setText("在您前面还有 " + dataEntity.getWaitNum() + " 人等待就诊");

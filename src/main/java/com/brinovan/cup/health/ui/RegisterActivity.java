@@ -255,6 +255,7 @@ public class RegisterActivity extends BaseCustomBarActivity implements View.OnCl
             RegisterSuccessInfo registerSuccessInfo = JsonUtil.fromJson(e.getEventData().toString(), RegisterSuccessInfo.class);
             RegisterSuccessInfo.UserInfo userInfo = registerSuccessInfo.getData();
             SpUtil.saveUsernamePassword(this, "" + userInfo.getId(), userInfo.getUsername(), userInfo.getPassword());
+            SpUtil.saveMobile(this, userInfo.getMobile());
             mDialog.setMessage("注册成功，登录中");
             UserNetUtil.login(phoneNumber, confirmPassword);//注册成功后，开始登录
         }else if ("get_patient_success".equals(eventKey)) {

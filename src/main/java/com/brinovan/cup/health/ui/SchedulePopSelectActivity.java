@@ -80,6 +80,14 @@ public class SchedulePopSelectActivity extends BaseCustomBarActivity implements 
     }
 
     /**
+     * The request parameters, stored beside each cached list: a list cached for other parameters
+     * (another card, area or date) is not reused.
+     */
+    private String cacheParams() {
+        return icCard + "|" + applyNo + "|" + hospitalCode + "|" + scheduleDate;
+    }
+
+    /**
      * This goes over the bus instead of a direct call. The activity is its own subscriber, so it
      * must already be registered, as onCreate ensures.
      */
@@ -119,12 +127,14 @@ public class SchedulePopSelectActivity extends BaseCustomBarActivity implements 
         String key = event.getEventKey();
 
         if ("schedulepop_start".equals(key)) {
-            // Reload from the network when the cache is older than three minutes
+            // Reload from the network when the cache is older than three minutes or was loaded for
+            // other parameters
             switch (scheduleType) {
                 case 1:
                     // Worked case: if the cache was saved at t=1,000,000 ms, it is reused until
                     // t=1,180,000 and refetched after that.
-                    if (SpUtil.getLongValue(this, "area_time_save") + 180000L < System.currentTimeMillis()) {
+                    if (SpUtil.getLongValue(this, "area_time_save") + 180000L < System.currentTimeMillis()
+                            || !cacheParams().equals(SpUtil.getNetString(this, "area_params"))) {
                         mDialog.show();
                         mDialog.setMessage("院区加载中");
                         DeviceScheduleNetUtil.getExamHospitalListByIcCard(icCard);
@@ -157,7 +167,8 @@ public class SchedulePopSelectActivity extends BaseCustomBarActivity implements 
                     }
                     break;
                 case 2:
-                    if (SpUtil.getLongValue(this, "scheduledates_time_save") + 180000L < System.currentTimeMillis()) {
+                    if (SpUtil.getLongValue(this, "scheduledates_time_save") + 180000L < System.currentTimeMillis()
+                            || !cacheParams().equals(SpUtil.getNetString(this, "scheduledates_params"))) {
                         mDialog.show();
                         mDialog.setMessage("日期加载中");
                         DeviceScheduleNetUtil.getListScheduleDates(applyNo, hospitalCode);
@@ -187,7 +198,8 @@ public class SchedulePopSelectActivity extends BaseCustomBarActivity implements 
                     }
                     break;
                 case 3:
-                    if (SpUtil.getLongValue(this, "scheduleapm_time_save") + 180000L < System.currentTimeMillis()) {
+                    if (SpUtil.getLongValue(this, "scheduleapm_time_save") + 180000L < System.currentTimeMillis()
+                            || !cacheParams().equals(SpUtil.getNetString(this, "scheduleapm_params"))) {
                         mDialog.show();
                         mDialog.setMessage("时间段加载中");
                         DeviceScheduleNetUtil.getListEnabledScheduleApm(applyNo, hospitalCode, scheduleDate);
@@ -223,6 +235,7 @@ public class SchedulePopSelectActivity extends BaseCustomBarActivity implements 
             // reads. This restarts its three-minute window.
             SpUtil.putNetString(this, "area_cache", event.getEventData().toString());
             SpUtil.putLongPref(this, "area_time_save", System.currentTimeMillis());
+            SpUtil.putNetString(this, "area_params", cacheParams());
             ScheduleArea dataList = JsonUtil.fromJson(event.getEventData().toString(), ScheduleArea.class);
             mDialog.dismiss();
             // Also ends a pull started in onRefresh, since both paths deliver their results here.
@@ -259,6 +272,7 @@ public class SchedulePopSelectActivity extends BaseCustomBarActivity implements 
         } else if ("scheduledates_success".equals(key)) {
             SpUtil.putNetString(this, "scheduledates_cache", event.getEventData().toString());
             SpUtil.putLongPref(this, "scheduledates_time_save", System.currentTimeMillis());
+            SpUtil.putNetString(this, "scheduledates_params", cacheParams());
             ScheduleDate dataList = JsonUtil.fromJson(event.getEventData().toString(), ScheduleDate.class);
 
             mDialog.dismiss();
@@ -277,6 +291,7 @@ public class SchedulePopSelectActivity extends BaseCustomBarActivity implements 
         } else if ("scheduleapm_success".equals(key)) {
             SpUtil.putNetString(this, "scheduleapm_cache", event.getEventData().toString());
             SpUtil.putLongPref(this, "scheduleapm_time_save", System.currentTimeMillis());
+            SpUtil.putNetString(this, "scheduleapm_params", cacheParams());
 
             ScheduleAPM dataList = JsonUtil.fromJson(event.getEventData().toString(), ScheduleAPM.class);
 

@@ -116,6 +116,7 @@ public class SelectPatientActivity extends BaseCustomBarActivity
            mDialog.dismiss();
            mPullToRefreshListView.onRefreshComplete();
            patientInfo = JsonUtil.fromJson(event.getEventData().toString(), PatientInfo.class);
+           patients = patientInfo.getData();
            if (patientInfo.getData().size()!=0){
                patientAdapter.notifyDataSetChanged();
                //隐藏提示语显示列表

@@ -206,6 +206,8 @@ public class ShakeCheckActivity extends BaseCustomBarActivity {
 
                 // 可以签到
                 if (flag) {
+                    // Reset, so that a later shake near no known beacon does not sign here again.
+                    flag = false;
                     // 根据iBeaconId查询预约数据
                     DeviceScheduleNetUtil.getOrderByIBeaconId(iBeaconId);
                 } else {
@@ -231,7 +233,7 @@ public class ShakeCheckActivity extends BaseCustomBarActivity {
     ArrayList<iBeaconClass.iBeacon> scannedBeacons = new ArrayList<iBeaconClass.iBeacon>();
 
     /**
-     * A null result is only logged and not stored.
+     * A null result is only logged and not stored. A beacon seen again replaces its earlier entry.
      */
     final void addScannedBeacon(iBeaconClass.iBeacon ibeacon) {
         if (ibeacon != null) {
@@ -242,7 +244,7 @@ public class ShakeCheckActivity extends BaseCustomBarActivity {
                     scannedBeacons.add(i + 1, ibeacon);
                     // 删除原来的Beacon信息
                     scannedBeacons.remove(i);
-                    break;
+                    return;
                 }
             }
             scannedBeacons.add(ibeacon);

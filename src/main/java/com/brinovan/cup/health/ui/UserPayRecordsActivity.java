@@ -147,7 +147,7 @@ public class UserPayRecordsActivity extends BaseCustomBarActivity {
 			mDataInfo.setVisibility(View.VISIBLE);
 			mPullToRefreshListView.setVisibility(View.GONE);
 			mRoot.setOnClickListener(null);
-		} else if ("user_record_false".equals(eventKey)) {
+		} else if ("user_record_fail".equals(eventKey)) {
 			mDialog.setMessage(getString(R.string.data_error));
 			new Timer().schedule(new DismissDialogTimerTask(this), 800);
 			mDataInfo.setText(getString(R.string.data_error));

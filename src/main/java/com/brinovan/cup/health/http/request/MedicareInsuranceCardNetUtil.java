@@ -78,9 +78,9 @@ public class MedicareInsuranceCardNetUtil {
     }
 
     public static void deleteMedicalCard(String medicalCardId) {
-        // The id is joined to the service URL with a "/", so that URL must not already end in one.
-        // A null id is concatenated as the text "null", giving base + "/null".
-        HttpRequestHelper.getInstance().asyncOkHttpRequest(MedicareInsuranceCardService.MedicareInsuranceCardRequest.deleteMedicalCard.getHttpMethod(), MedicareInsuranceCardService.MedicareInsuranceCardRequest.deleteMedicalCard.getUrl() + "/" + medicalCardId, MedicareInsuranceCardService.MedicareInsuranceCardRequest.deleteMedicalCard.name(), new Callback() {
+        // The id is appended to the service URL, which ends in "/". A null id is concatenated as
+        // the text "null".
+        HttpRequestHelper.getInstance().asyncOkHttpRequest(MedicareInsuranceCardService.MedicareInsuranceCardRequest.deleteMedicalCard.getHttpMethod(), MedicareInsuranceCardService.MedicareInsuranceCardRequest.deleteMedicalCard.getUrl() + medicalCardId, MedicareInsuranceCardService.MedicareInsuranceCardRequest.deleteMedicalCard.name(), new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
                 BaseEvent event = new BaseEvent("delete_micard_fail");

@@ -20,6 +20,15 @@ public class MessageNetUtil {
     }
 
     /**
+     * 标记消息已读（表单 id）→ set_msg_read_*。
+     */
+    public static void setMessageRead(String id) {
+        RequestBody body = new FormEncodingBuilder().add("id", id).build();
+        MessageRequest r = MessageRequest.setMessageRead;
+        HttpRequestHelper.getInstance().asyncOkHttpRequest(r, body, r.name(), new EventCallback("set_msg_read"));
+    }
+
+    /**
      * 查询未读消息数（data 为数量）→ not_read_msg_*。
      */
     public static void checkUserHaveNotReadMessage() {

@@ -59,9 +59,10 @@ public abstract class BaseWebViewActivity extends BaseCustomBarActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 }

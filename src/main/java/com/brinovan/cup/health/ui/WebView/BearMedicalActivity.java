@@ -61,10 +61,11 @@ public class BearMedicalActivity extends BaseCustomBarActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

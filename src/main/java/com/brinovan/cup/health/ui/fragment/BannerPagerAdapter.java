@@ -52,6 +52,14 @@ class BannerPagerAdapter extends PagerAdapter {
         return iv;
     }
 
+    /**
+     * Pages are rebuilt on every change, so the default page gives way to the banners that arrive.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);

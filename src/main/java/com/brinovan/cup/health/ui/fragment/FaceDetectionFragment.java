@@ -448,11 +448,11 @@ public class FaceDetectionFragment extends BaseFragment {
     private Bitmap savePicture(byte[] data) {
         photoFile = createCacheFile(activity, "face", "photo.jpg");
         avatarFile = createCacheFile(activity, "face", "avatar.jpg");
-        MyLog.d("kkk avatarFile " + avatarFile.getAbsolutePath());
-        MyLog.d("kkk pictureFile " + photoFile.getAbsolutePath());
         if (null == photoFile || null == avatarFile) {
             return null;
         }
+        MyLog.d("kkk avatarFile " + avatarFile.getAbsolutePath());
+        MyLog.d("kkk pictureFile " + photoFile.getAbsolutePath());
         if (photoFile.exists()) {
             photoFile.delete();
         }

@@ -19,13 +19,14 @@ public class FragmentFactory {
     private static SparseArrayCompat<BaseFragment> fragmentCache=new SparseArrayCompat<>();
 
     /**
-     * Returns one shared instance per tab index, built on first request and reused after that. An
-     * unknown index returns null every time.
+     * Returns one shared instance per tab index, built on first request and reused while no
+     * activity shows it. An unknown index returns null every time.
      */
     public static BaseFragment getFragment(int index){
         BaseFragment fragment=null;
-       // The cache is static, so the fragments outlive the activity that first asked for them.
-       if(fragmentCache.get(index)!=null){
+       // The cache is static, so the fragments outlive the activity that first asked for them; one
+       // still added to another HomeActivity2 is not taken from it.
+       if(fragmentCache.get(index)!=null && !fragmentCache.get(index).isAdded()){
             fragment=fragmentCache.get(index);
         }else {
             switch (index) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.brinovan.cup.health.R;
@@ -25,12 +26,18 @@ import com.brinovan.cup.health.utils.DensityUtil;
  */
 public class MallFragment extends BaseFragment implements ViewPager.OnPageChangeListener, View.OnClickListener, View.OnTouchListener {
 
+    @Bind(R.id.vp_banner)
     ViewPager mViewPager;
+    @Bind(R.id.dots_container)
     LinearLayout mDotContainer;
 
+    @Bind(R.id.menu_item1)
     LinearLayout mMenuItem1;
+    @Bind(R.id.menu_item2)
     LinearLayout mMenuItem2;
+    @Bind(R.id.menu_item3)
     LinearLayout mMenuItem3;
+    @Bind(R.id.listView)
     ListView mListView;
     Toolbar mToolbar;
 
@@ -43,6 +50,7 @@ public class MallFragment extends BaseFragment implements ViewPager.OnPageChange
         // Inflated with a null parent, so the root's own layout_* attributes are not applied.
         View view = inflater.inflate(R.layout.fragment_tab_mall, null);
         ButterKnife.bind(this, view);
+        initEvents();
         return view;
     }
 

@@ -235,7 +235,7 @@ public class PreviousFaceDetectionFragment extends BaseFragment {
                     .requestCode(CAMERA_PERMISSION_REQUEST_CODE)
                     .permission(deniedPermissions.toArray(pemissions))
                     .rationale(rationaleListener)
-                    .callback(activity)
+                    .callback(this)
                     .start();
         }
     }

@@ -29,12 +29,17 @@ public class Message {
 
         public static class PageListEntity implements Parcelable {
             public static final Creator<PageListEntity> CREATOR = new GsonParcelCreator<>(PageListEntity.class);
+            private String id;
             private String orderId;
             private String title;
             private String msgContent;
             private long createdAt;
             private String bussType;
             private boolean isRead;
+
+            public String getId() {
+                return id;
+            }
 
             public String getOrderId() {
                 return orderId;

@@ -78,9 +78,14 @@ public class PaymentDetailNew {
         }
 
         public static class GuidesEntity {
+            private String guideId;
             private String title;
             private String address;
             private String htmlMsg;
+
+            public String getGuideId() {
+                return guideId;
+            }
 
             public String getTitle() {
                 return title;

@@ -1,0 +1,85 @@
+package com.brinovan.cup.health.ui;
+
+import static com.brinovan.cup.health.ui.Steps.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+
+import com.brinovan.cup.health.R;
+import com.brinovan.cup.health.TestSupport;
+import com.umeng.onlineconfig.OnlineConfigAgent;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** HomeActivity2's update check and back key; the older four-tab HomeActivity's mall tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @Test
+    public void onWifiAnOnlineListedVersionGetsAForcedUpdateThatCannotBePutOff() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", "0.9f;1.0f");
+        UmengUpdateAgent.setAvailableUpdate(new UpdateResponse());
+        try {
+            HomeActivity2 home = start(HomeActivity2.class, new Intent());
+            ShadowLooper.idleMainLooper();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(home.isFinishing());
+        } finally {
+            OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", null);
+            UmengUpdateAgent.setAvailableUpdate(null);
+        }
+    }
+
+    @Test
+    public void theFirstBackPressOnlyAsksForASecond() {
+        HomeActivity2 home = start(HomeActivity2.class, new Intent());
+        try {
+            home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+            assertFalse(home.isFinishing());
+        } finally {
+            // a second press would run System.exit
+            HomeActivity2.backPressed = false;
+        }
+    }
+
+    @Test
+    public void olderHomeMallTabShowsItsBanner() {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.mall_radio_btn).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.vp_banner)).getAdapter().getCount());
+        assertEquals(3, ((LinearLayout) home.findViewById(R.id.dots_container)).getChildCount());
+    }
+}

@@ -1,0 +1,107 @@
+package com.brinovan.cup.health.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brinovan.cup.health.R;
+import com.brinovan.cup.health.TestSupport;
+import com.brinovan.cup.health.http.request.UserNetUtil;
+import com.brinovan.cup.health.utils.SpUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import de.greenrobot.event.EventBus;
+
+/** My payment records: pages pulled through, a record's detail, a failed load tapped to retry. */
+@RunWith(RobolectricTestRunner.class)
+public class PayRecordsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private TestSupport.Events events;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        // SpUtil keeps its preference stores in static fields, which outlive a test's application
+        SpUtil.clearAll(app);
+        events = new TestSupport.Events();
+        UserNetUtil.login("13800000001", "123456");
+        assertEquals("login_success", events.await("login_").getEventKey());
+        SpUtil.setLoginStatus(app, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Pulls the list down from its top or up from its bottom, as a finger does. */
+    private static void pull(PullToRefreshListView v, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        int from = down ? 10 : v.getHeight() - 10;
+        int to = down ? 400 : from - 390;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, to, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    @Test
+    public void recordsPageThroughAndOpenADetail() {
+        UserPayRecordsActivity records = Robolectric.buildActivity(UserPayRecordsActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> records.records.size() == 3));
+        // pages of two rows, so the three seeded records (two registrations, one bill) take two pages
+        records.pageSize = 2;
+        pull(records.mPullToRefreshListView, true);
+        assertTrue(TestSupport.idleUntil(() -> records.records.size() == 2 && records.totalPage == 2));
+        pull(records.mPullToRefreshListView, false);
+        assertTrue(TestSupport.idleUntil(() -> records.records.size() == 3));
+        assertEquals("门诊缴费", records.records.get(2).getOrderType());
+        events.all.clear();
+        android.widget.ListView lv = records.mPullToRefreshListView.getRefreshableView();
+        for (int k = 0; k < 5; k++) {
+            System.out.println("DBG " + lv.getChildCount() + " " + lv.getLastVisiblePosition() + " " + lv.getCount() + " " + lv.getHeight() + " " + lv.isLayoutRequested() + " " + (lv.getChildCount() > 0 ? lv.getChildAt(lv.getChildCount() - 1).getBottom() : -1) + " " + records.mPullToRefreshListView.getHeight());
+            TestSupport.idleUntil(() -> false);
+        }
+        pull(records.mPullToRefreshListView, false);
+        events.await("no_not_load_msg");
+        assertFalse(events.keys().contains("user_record"));
+
+        records.mPullToRefreshListView.getRefreshableView().performItemClick(null, 1, 1);
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals("R100001", open.getStringExtra("orderId"));
+        UserPayRecordDetailActivity detail = Robolectric.buildActivity(UserPayRecordDetailActivity.class, open).setup().get();
+        assertTrue(shadowOf(detail.mWebView).getLastLoadDataWithBaseURL().data.contains("订单号：R100001"));
+        detail.mButton.performClick();
+        assertEquals("R100001", shadowOf(detail).getNextStartedActivity().getStringExtra("order_detail"));
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorAndATapRetries() {
+        TestSupport.startServer().stop();
+        UserPayRecordsActivity records = Robolectric.buildActivity(UserPayRecordsActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> records.mDataInfo.getVisibility() == View.VISIBLE));
+        assertEquals(app.getString(R.string.data_error), records.mDataInfo.getText().toString());
+        events.all.clear();
+        records.mRoot.performClick();
+        assertTrue(events.keys().contains("user_record_start"));
+    }
+}
