@@ -144,7 +144,8 @@ final class MoreApi {
         });
         srv.on("POST", "/v1/user/collection/cancelDoctor", r -> collections(r.user()).remove(new JsonPrimitive(r.need("doctorId", "缺少医生编号"))));
         srv.on("GET", "/v1/search/doctors", r -> {
-            String key = r.need("key", "请输入搜索关键字").trim();
+            // The app URL-encodes the key twice (SearchEditorActionListener); the query parser undid one.
+            String key = java.net.URLDecoder.decode(r.need("key", "请输入搜索关键字"), java.nio.charset.StandardCharsets.UTF_8).trim();
             JsonObject u = UserApi.userOrNull(r);
             List<JsonObject> out = list();
             for (JsonObject d : db.all("doctors")) {

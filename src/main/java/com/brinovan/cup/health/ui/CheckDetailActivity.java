@@ -125,7 +125,6 @@ public class CheckDetailActivity extends BaseCustomBarActivity {
             return;
         }
         if ("cancelschedule_fail".equals(eventKey)) {
-            mDialog.dismiss();
             mDialog.setMessage(getString(R.string.data_error));
             new Timer().schedule( new CheckDetailDismissTimerTask(this), 800);
             return;

@@ -85,11 +85,12 @@ public class CheckReportActivity extends BaseCustomBarActivity implements View.O
     @Bind(R.id.data_root)
     RelativeLayout mDataRoot;
 
+    /** 日期选择弹窗的标题，由 DatePickerPopup 设置 */
+    TextView infoText;
     /**
      * dateTarget records which date the picker popup edits: 0 for the begin date, 1 for the end
      * date.
      */
-    TextView selectedDateView;
     int dateTarget;
     /**
      * When true, the next report result event of any kind is dropped and the flag is reset, so one
@@ -123,8 +124,6 @@ public class CheckReportActivity extends BaseCustomBarActivity implements View.O
     List<LaboratoryReport.DataEntity> laboratoryReports;
     List<InspectionReport.DataEntity> inspectionReports;
     String age;
-    /** 日期选择弹窗的标题，由 DatePickerPopup 设置 */
-    TextView infoText;
     private final int TAB_CHECK = 0, TAB_TEST = 1;
     /**
      * Lets get_patient_success be handled only once, so a patient fetch that still leaves the

@@ -134,10 +134,9 @@ public class HomeActivity2 extends AppCompatActivity implements ViewPager.OnPage
         // The online "upgrade_mode" value is a ';'-separated list that is checked against the
         // version name with an "f" suffix.
         String[] split = params.split(";");
-        String verisonName = getVersionName();
+        String verisonName = getVersionName() + "f";
         if (!TextUtils.isEmpty(params.trim())) {
             for (String a : split) {
-                verisonName = verisonName + "f";
                 if (a.equals(verisonName)) {
                     // A match switches to forced update and skips the normal update call.
                     setupForceUpdate();

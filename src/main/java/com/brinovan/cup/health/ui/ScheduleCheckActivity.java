@@ -137,8 +137,9 @@ public class ScheduleCheckActivity extends BaseCustomBarActivity implements
                 Timer timer = new Timer();
                 timer.schedule(new ScheduleCheckDismissTask(this), 800);
                 flag = false;
+            } else {
+                mDialog.dismiss();
             }
-            mDialog.dismiss();
             // The raw JSON is kept under this key because ScheduleDetailActivity reads an entry by
             // its index in this list.
             ScheduleCheckBean checkBean = JsonUtil.fromJson(event.getEventData().toString(), ScheduleCheckBean.class);
@@ -203,10 +204,11 @@ public class ScheduleCheckActivity extends BaseCustomBarActivity implements
     }
 
     /**
-     * Only index 2 pre-fills hospital, date and time from the existing appointment. For other
-     * values, hospitalCode, scheduleDate and scheduleApm are not reset here.
+     * Only index 2 pre-fills hospital, date and time from the existing appointment. Otherwise
+     * they start unset, as the popup shows them, not left from an entry picked before.
      */
     public void showSelectPopup(DataEntity scheduleEntity, int index) {
+        hospitalCode = scheduleDate = scheduleApm = null;
         View contentView = View.inflate(getApplicationContext(), R.layout.schedule_select_pop, null);
         areaText = (TextView) contentView.findViewById(R.id.tv_area);
         mDate = (TextView) contentView.findViewById(R.id.tv_date);

@@ -108,7 +108,6 @@ public class ScheduleDetailActivity extends BaseCustomBarActivity {
             Timer timer = new Timer();
             timer.schedule(new ScheduleDetailDismissTask(this), 800);
         } else if ("cancelschedule_fail".equals(eventKey)) {
-            mDialog.dismiss();
             mDialog.setMessage(getString(R.string.data_error));
             Timer timer = new Timer();
             timer.schedule(new ScheduleDetailHideTask(this), 800);

@@ -46,6 +46,6 @@ class SearchTextWatcher implements TextWatcher {
 		// The history list is refreshed and re-filtered on every keystroke, including when the
 		// text becomes empty.
 		searchActivity.historyAdapter.notifyDataSetChanged();
-		searchActivity.historyAdapter.filterHistoryByPinyin(s);
+		searchActivity.historyAdapter.filterHistory(s);
 	}
 }

@@ -227,7 +227,7 @@ public class SelectHospitalsActivity extends BaseCustomBarActivity implements Vi
             loadHospitals();
         } else if ("city_success".equals(eventKey)) {
             // The raw response is cached so that the next city_start can skip the network.
-            SpUtil.putConfigString(this, "city_cache", event.getEventData().toString());
+            SpUtil.putNetString(this, "city_cache", event.getEventData().toString());
 
             City cities = JsonUtil.fromJson(event.getEventData().toString(), City.class);
 

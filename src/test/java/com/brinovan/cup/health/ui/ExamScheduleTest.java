@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -50,19 +51,20 @@ public class ExamScheduleTest extends Screens {
         ListView lv = p.mPullToRefreshListView.getRefreshableView();
         lv.performItemClick(lv.getAdapter().getView(i + 1, null, lv), i + 1, i + 1);
         ShadowActivity result = shadowOf(p);
+        assertTrue(p.isFinishing());
+        destroy(p);
         shadowOf(host).receiveResult(request, result.getResultCode(), result.getResultIntent());
         return p;
     }
 
-    /** Picks area, date and half day in the open popup (content view v) and confirms. */
-    private void chooseAndConfirm(Activity host, View v, int area, int date, int apm) {
+    /** Picks area, date and half day in the open popup (content view v). */
+    private void choose(Activity host, View v, int area, int date, int apm) {
         v.findViewById(R.id.rl_schedulecheck_pop_area).performClick();
         pick(host, area);
         v.findViewById(R.id.rl_schedulecheck_pop_date).performClick();
         pick(host, date);
         v.findViewById(R.id.rl_schedulecheck_pop_apm).performClick();
         pick(host, apm);
-        v.findViewById(R.id.btn_schedulecheck_pop_confirm).performClick();
     }
 
     /** Books the unbooked CT of card JN00010001 for tomorrow afternoon at the first area. */
@@ -71,7 +73,8 @@ public class ExamScheduleTest extends Screens {
         assertEquals("未预约", text(row(a, 0), R.id.tv_schedule_check_schedulestatus));
         row(a, 0).findViewById(R.id.btn_schedule_check).performClick();
         assertTrue(a.popupWindow.isShowing());
-        chooseAndConfirm(a, a.popupWindow.getContentView(), 0, 1, 1);
+        choose(a, a.popupWindow.getContentView(), 0, 1, 1);
+        a.popupWindow.getContentView().findViewById(R.id.btn_schedulecheck_pop_confirm).performClick();
         assertTrue(TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent ticket = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckScheduleTicketActivity.class.getName(), ticket.getComponent().getClassName());
@@ -92,7 +95,8 @@ public class ExamScheduleTest extends Screens {
         final CheckScheduleTicketActivity t = book();
         t.mEditSchedule.performClick();
         // the second area opens tomorrow first; its morning
-        chooseAndConfirm(t, t.popupWindow.getContentView(), 1, 0, 0);
+        choose(t, t.popupWindow.getContentView(), 1, 0, 0);
+        t.popupWindow.getContentView().findViewById(R.id.btn_schedulecheck_pop_confirm).performClick();
         assertTrue(TestSupport.idleUntil(() -> (TOMORROW + " 上午").equals(t.mTvScheduleDate.getText().toString())));
         assertTrue(t.mPayAttention.getText().toString().contains("济南市中心医院"));
 
@@ -130,6 +134,18 @@ public class ExamScheduleTest extends Screens {
         assertTrue(TestSupport.idleUntil(d::isFinishing));
         // the list below hears the cancel too and reloads
         assertTrue(TestSupport.idleUntil(() -> "未预约".equals(text(row(a, 1), R.id.tv_schedule_check_schedulestatus))));
+    }
+
+    @Test
+    public void aPopupOpenedAgainStartsUnsetAndConfirmsNothing() {
+        ScheduleCheckActivity a = examList();
+        row(a, 0).findViewById(R.id.btn_schedule_check).performClick();
+        choose(a, a.popupWindow.getContentView(), 0, 1, 1);
+        a.popupWindow.getContentView().findViewById(R.id.btn_schedulecheck_pop_cancel).performClick();
+        row(a, 0).findViewById(R.id.btn_schedule_check).performClick();
+        a.popupWindow.getContentView().findViewById(R.id.btn_schedulecheck_pop_confirm).performClick();
+        assertEquals("未选择完成！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, a.scheduleApm);
     }
 
     @Test

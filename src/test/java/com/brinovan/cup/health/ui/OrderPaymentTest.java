@@ -203,6 +203,17 @@ public class OrderPaymentTest {
         assertTrue(TestSupport.idleUntil(() -> "预约成功".equals(list.mOrders.get(0).getStatus())));
     }
 
+    @Test
+    public void myAppointmentsReopenedWithinAMinuteShowTheOrdersKeptFromTheLastLoad() {
+        login("13800000001", "123456");
+        final MyRegistrationFormActivity first = Robolectric.buildActivity(MyRegistrationFormActivity.class, new Intent()).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> first.mOrders != null));
+        server.stop();
+        MyRegistrationFormActivity again = Robolectric.buildActivity(MyRegistrationFormActivity.class, new Intent()).setup().get();
+        assertEquals(first.mOrders.size(), again.mOrders.size());
+        assertEquals(first.mOrders.get(0).getOrderId(), again.mOrders.get(0).getOrderId());
+    }
+
     /** With no patient for the hospital, the popup's "添加就诊人" adds one for this booking. */
     private static void addPatient(ConfirmOrderActivity confirm, String name, String card) {
         confirm.mBtnSelectPatient.performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.TestSupport;
@@ -53,8 +54,13 @@ public class PayRecordsTest {
         f.set(null, null);
     }
 
-    /** Pulls the list down from its top or up from its bottom, as a finger does. */
+    /** Pulls the list down from its top or up from its end (scrolled to first), as a finger does. */
     private static void pull(PullToRefreshListView v, boolean down) {
+        ListView rows = v.getRefreshableView();
+        if (!down) {
+            rows.setSelection(rows.getCount() - 1);
+            TestSupport.idleUntil(() -> !rows.isLayoutRequested());
+        }
         long t = SystemClock.uptimeMillis();
         int from = down ? 10 : v.getHeight() - 10;
         int to = down ? 400 : from - 390;
@@ -73,14 +79,9 @@ public class PayRecordsTest {
         pull(records.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> records.records.size() == 2 && records.totalPage == 2));
         pull(records.mPullToRefreshListView, false);
-        assertTrue(TestSupport.idleUntil(() -> records.records.size() == 3));
+        assertTrue(records.records.size() + " " + records.totalPage + " " + records.mCurrentPage, TestSupport.idleUntil(() -> records.records.size() == 3));
         assertEquals("门诊缴费", records.records.get(2).getOrderType());
         events.all.clear();
-        android.widget.ListView lv = records.mPullToRefreshListView.getRefreshableView();
-        for (int k = 0; k < 5; k++) {
-            System.out.println("DBG " + lv.getChildCount() + " " + lv.getLastVisiblePosition() + " " + lv.getCount() + " " + lv.getHeight() + " " + lv.isLayoutRequested() + " " + (lv.getChildCount() > 0 ? lv.getChildAt(lv.getChildCount() - 1).getBottom() : -1) + " " + records.mPullToRefreshListView.getHeight());
-            TestSupport.idleUntil(() -> false);
-        }
         pull(records.mPullToRefreshListView, false);
         events.await("no_not_load_msg");
         assertFalse(events.keys().contains("user_record"));
@@ -102,6 +103,6 @@ public class PayRecordsTest {
         assertEquals(app.getString(R.string.data_error), records.mDataInfo.getText().toString());
         events.all.clear();
         records.mRoot.performClick();
-        assertTrue(events.keys().contains("user_record_start"));
+        assertTrue(events.keys() + shadowOf(records.mRoot).getOnClickListener() + records.mRoot, events.keys().contains("user_record_start"));
     }
 }

@@ -59,6 +59,15 @@ abstract class Screens {
         return c.get();
     }
 
+    /** Destroys a screen that finished itself, as the system does after finish(). */
+    void destroy(Activity a) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == a && !a.isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -118,6 +118,7 @@ public class OutpatientPaymentTest {
     /** Waits for the UnionPay screen the activity starts and hands its answer back. */
     private static void answerUnionPay(Activity from) {
         assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null));
+        shadowOf(from).getNextStartedActivity();
         ShadowActivity.IntentForResult req = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(PayActivity.class.getName(), req.intent.getComponent().getClassName());
         PayActivity upay = Robolectric.buildActivity(PayActivity.class, req.intent).create().get();
