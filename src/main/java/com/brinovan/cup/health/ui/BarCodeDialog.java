@@ -85,9 +85,10 @@ public class BarCodeDialog extends Dialog {
                             }
                         }
                     });
+                    bottomMenu.addMenuItem("保存到手机");
                 }
 
-                bottomMenu.addMenuItem("保存到手机");
+                bottomMenu.show();
                 // The long press is reported as not consumed.
                 return false;
             }

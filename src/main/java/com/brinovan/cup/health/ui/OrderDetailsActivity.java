@@ -252,8 +252,7 @@ public class OrderDetailsActivity extends BaseCustomBarActivity implements View.
 
         } else if ("get_orders_byid_false".equals(eventKey) ||
                 "init_union_order_false".equals(eventKey)
-                || "cancel_order_false".equals(eventKey)
-                || "pay_callback_false".equals(eventKey)) {
+                || "cancel_order_false".equals(eventKey)) {
 
             // "false" keys carry a server message; "fail" keys below show the generic data_error
             // string. Both close after 2 s.
@@ -263,8 +262,7 @@ public class OrderDetailsActivity extends BaseCustomBarActivity implements View.
 
         } else if ("get_orders_byid_fail".equals(eventKey) ||
                 "init_union_order_fail".equals(eventKey)
-                || "cancel_order_fail".equals(eventKey)
-                || "pay_callback_fail".equals(eventKey)) {
+                || "cancel_order_fail".equals(eventKey)) {
 
             mDialog.setMessage(getString(R.string.data_error));
             Timer timer = new Timer();
@@ -283,7 +281,7 @@ public class OrderDetailsActivity extends BaseCustomBarActivity implements View.
             } else {
                 mDialog.setMessage("订单提交失败，请稍后再试");
                 Timer timer = new Timer();
-                timer.schedule(new OrderDetailsPaySuccessTask(this), 2000);
+                timer.schedule(new OrderDetailsHideTask(this), 2000);
             }
 
         } else if ("pay_callback_success".equals(eventKey)) {

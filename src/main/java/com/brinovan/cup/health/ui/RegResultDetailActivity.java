@@ -189,8 +189,8 @@ public class RegResultDetailActivity extends BaseCustomBarActivity {
                 finish();
             }
         } else if ("order_msg_false".equals(eventKey)) {
-            // count starts at 0 and is shared by the false and fail results. The fourth such
-            // result, when count is already 3, redirects to the order details.
+            // count starts at 0 and is shared by the false and fail results; each of the first three
+            // sends the request again, and the fourth redirects to the order details.
             if (count > 2) {
                 mDialog.dismiss();
                 Intent i = new Intent(RegResultDetailActivity.this, OrderDetailsActivity.class);
@@ -200,6 +200,7 @@ public class RegResultDetailActivity extends BaseCustomBarActivity {
                 finish();
             } else {
                 count++;
+                OrderNetUtil.getOrderMessage(orderId);
             }
         } else if ("order_msg_fail".equals(eventKey)) {
             if (count > 2) {
@@ -211,6 +212,7 @@ public class RegResultDetailActivity extends BaseCustomBarActivity {
                 finish();
             } else {
                 count++;
+                OrderNetUtil.getOrderMessage(orderId);
             }
         }
     }

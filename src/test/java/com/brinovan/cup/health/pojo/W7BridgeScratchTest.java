@@ -47,7 +47,7 @@ public class W7BridgeScratchTest {
 
     @Test
     public void pay() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        
         start();
         UPPayAssistEx.setPayResultForTest("success");
         js.appUnionPay("tn1", "https://app-prod.example/pay/done?tn=1");
@@ -77,6 +77,10 @@ public class W7BridgeScratchTest {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("308202eb[0-9a-f]+").matcher(bytes);
         m.find();
         pi.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(m.group())};
+        pi.applicationInfo = new android.content.pm.ApplicationInfo();
+        pi.applicationInfo.packageName = "com.tencent.mm";
+        pi.applicationInfo.metaData = new android.os.Bundle();
+        pi.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayUI");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pi);
         js.appWXPay("wxid", "prepay", "partner", "nonce", "123", "Sign=WXPay", "sign", "https://app-prod.example/pay/wx");
         idle(10);

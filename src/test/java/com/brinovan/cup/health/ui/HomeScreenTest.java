@@ -3,6 +3,7 @@ package com.brinovan.cup.health.ui;
 import static com.brinovan.cup.health.ui.Steps.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** HomeActivity2's update check and back key; the older four-tab HomeActivity's mall tab. */
+/** HomeActivity2's update check, back key and tabs; the older four-tab HomeActivity's mall tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -72,6 +73,13 @@ public class HomeScreenTest {
             // a second press would run System.exit
             HomeActivity2.backPressed = false;
         }
+    }
+
+    @Test
+    public void aSecondHomeScreenGetsTabsOfItsOwn() {
+        start(HomeActivity2.class, new Intent());
+        HomeActivity2 second = start(HomeActivity2.class, new Intent());
+        assertNotNull(second.findViewById(R.id.mine_listView));
     }
 
     @Test

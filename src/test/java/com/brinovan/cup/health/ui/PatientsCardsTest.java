@@ -36,9 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-import de.greenrobot.event.EventBus;
 
 /** Patients and cards: my visit cards (add, list, delete), pick a patient, medicare cards and their balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,19 +47,14 @@ public class PatientsCardsTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        // SpUtil keeps its preference stores in static fields, which outlive a test's application
-        SpUtil.clearAll(app);
         // HomeActivity2 starts it: it stores the counts and lists the screens read back
         data = Robolectric.buildService(DataManageService.class).create();
         events = new TestSupport.Events();
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         data.destroy();
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     /** Logs in and loads the patients and cards as LoginActivity does. */

@@ -18,7 +18,6 @@ import com.brinovan.cup.health.http.request.UserNetUtil;
 import com.brinovan.cup.health.utils.SpUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,32 +25,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+import stub.server.StubServer;
 
-import de.greenrobot.event.EventBus;
 
 /** My payment records: pages pulled through, a record's detail, a failed load tapped to retry. */
 @RunWith(RobolectricTestRunner.class)
 public class PayRecordsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private TestSupport.Events events;
+    private StubServer server;
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
-        // SpUtil keeps its preference stores in static fields, which outlive a test's application
-        SpUtil.clearAll(app);
+        server = TestSupport.startServer();
         events = new TestSupport.Events();
         UserNetUtil.login("13800000001", "123456");
         assertEquals("login_success", events.await("login_").getEventKey());
         SpUtil.setLoginStatus(app, true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     /** Pulls the list down from its top or up from its end (scrolled to first), as a finger does. */
@@ -79,7 +69,7 @@ public class PayRecordsTest {
         pull(records.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> records.records.size() == 2 && records.totalPage == 2));
         pull(records.mPullToRefreshListView, false);
-        assertTrue(records.records.size() + " " + records.totalPage + " " + records.mCurrentPage, TestSupport.idleUntil(() -> records.records.size() == 3));
+        assertTrue(TestSupport.idleUntil(() -> records.records.size() == 3));
         assertEquals("门诊缴费", records.records.get(2).getOrderType());
         events.all.clear();
         pull(records.mPullToRefreshListView, false);
@@ -97,12 +87,12 @@ public class PayRecordsTest {
 
     @Test
     public void failedLoadShowsTheErrorAndATapRetries() {
-        TestSupport.startServer().stop();
+        server.stop();
         UserPayRecordsActivity records = Robolectric.buildActivity(UserPayRecordsActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> records.mDataInfo.getVisibility() == View.VISIBLE));
         assertEquals(app.getString(R.string.data_error), records.mDataInfo.getText().toString());
         events.all.clear();
         records.mRoot.performClick();
-        assertTrue(events.keys() + shadowOf(records.mRoot).getOnClickListener() + records.mRoot, events.keys().contains("user_record_start"));
+        assertTrue(events.keys().contains("user_record_start"));
     }
 }

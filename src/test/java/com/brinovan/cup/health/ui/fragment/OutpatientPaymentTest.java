@@ -42,9 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-
-import de.greenrobot.event.EventBus;
 
 /** Outpatient payments: unpaid bills, paying them with UnionPay, paid bills, bill details, fee lines and guides. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +54,6 @@ public class OutpatientPaymentTest {
     @Before
     public void setUp() {
         TestSupport.startServer();
-        // SpUtil keeps its preference stores in static fields, which outlive a test's application
-        SpUtil.clearAll(app);
         data = Robolectric.buildService(DataManageService.class).create();
         events = new TestSupport.Events();
         UserNetUtil.login("13800000001", "123456");
@@ -67,12 +62,9 @@ public class OutpatientPaymentTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         UPPayAssistEx.setPayResultForTest(null);
         data.destroy();
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     /** Opens the pay screen (home tab's pay tile) and waits for its unpaid list. */
@@ -193,6 +185,8 @@ public class OutpatientPaymentTest {
         assertEquals("1", detail.getIntent().getStringExtra("paymentType"));
         assertEquals("B3001", detail.getIntent().getStringExtra("pay_detail_id"));
 
+        ListView lv = unpaid.mPullToRefreshListView.getRefreshableView();
+        System.out.println("DBG " + lv.getChildCount() + " " + lv.getCount() + " " + lv.isLayoutRequested() + " " + lv.isShown() + " " + lv.getHeight() + " " + lv.getFirstVisiblePosition() + " " + (lv.getChildCount() > 0 ? lv.getChildAt(0).getTop() : -9) + " " + unpaid.mPullToRefreshListView.getVisibility() + " " + lv.getRootView().isLayoutRequested() + " " + pay.getWindow().getDecorView().isLayoutRequested());
         pull(unpaid.mPullToRefreshListView);
         assertTrue(TestSupport.idleUntil(() -> unpaid.dataList.size() == 1));
         assertEquals("V3003", unpaid.dataList.get(0).getVisitNo());
