@@ -289,6 +289,10 @@ final class OrderApi {
                             + String.format("%.2f", amount / 100.0)));
         }
         int medicare = n(bill, "medicare");
+        StringBuilder guideMsg = new StringBuilder();
+        for (JsonObject g : Store.objects(bill.getAsJsonArray("guides"))) {
+            guideMsg.append(s(g, "htmlMsg"));
+        }
         String status = paid ? "支付成功" : "未支付";
         String info = s(bill, "date") + " " + s(bill, "deptName");
         return obj("id", s(bill, "id"), "visitNo", s(bill, "visitNo"), "hisOrderId", s(bill, "visitNo"), "patientId", s(p, "id"),
@@ -300,7 +304,7 @@ final class OrderApi {
                 "remiHtmlMsg", "<p>医保统筹支付：" + String.format("%.2f", medicare / 100.0) + "元</p>",
                 "orders", arr(Collections.singletonList(obj("typeName", "门诊费用", "payStatus", status, "selfPay", total - medicare,
                         "totalAmount", total, "items", arr(items)))),
-                "guides", bill.has("guides") ? bill.get("guides") : new JsonArray());
+                "guides", bill.has("guides") ? bill.get("guides") : new JsonArray(), "guideMsg", guideMsg.toString());
     }
 
     /** The user's paid orders and bills, newest first (UserPayRecords entries). */

@@ -34,7 +34,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     @Override
     protected boolean isReadyForPullStart() {
         View first = mRefreshableView.getChildAt(0);
-        return mRefreshableView.getFirstVisiblePosition() == 0 && first != null
+        // Position 1 counts too: the pull-down header, 0 high while idle, may be laid out of view.
+        return mRefreshableView.getFirstVisiblePosition() <= 1 && first != null
                 && first.getTop() >= mRefreshableView.getPaddingTop();
     }
 

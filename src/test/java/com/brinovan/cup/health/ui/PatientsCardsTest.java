@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,17 +76,23 @@ public class PatientsCardsTest {
         return Robolectric.buildActivity(type, i).setup().get();
     }
 
-    /** Opens the picker of a row, taps its item at the list position and hands the answer back. */
+    /**
+     * Opens the picker of a row, taps its item at the list position and hands the answer back; the
+     * finished picker is destroyed, as the system does (a live one would answer the next picker's
+     * load events too).
+     */
     private static String pick(AddMedicalPersonActivity add, View row, int position) {
         row.performClick();
         Intent i = shadowOf(add).getNextStartedActivityForResult().intent;
-        AddMedicalPersonSelect select = Robolectric.buildActivity(AddMedicalPersonSelect.class, i).setup().get();
-        ListView list = select.mPullToRefreshListView.getRefreshableView();
+        ActivityController<AddMedicalPersonSelect> picker = Robolectric.buildActivity(AddMedicalPersonSelect.class, i).setup();
+        ListView list = picker.get().mPullToRefreshListView.getRefreshableView();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getCount() > position));
         list.performItemClick(null, position, position);
-        assertTrue(select.isFinishing());
-        shadowOf(add).receiveResult(i, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        return shadowOf(select).getResultIntent().getStringExtra("add_medical_person_key");
+        assertTrue(picker.get().isFinishing());
+        Intent answer = shadowOf(picker.get()).getResultIntent();
+        shadowOf(add).receiveResult(i, shadowOf(picker.get()).getResultCode(), answer);
+        picker.pause().stop().destroy();
+        return answer.getStringExtra("add_medical_person_key");
     }
 
     /** Swipes a list row left (position counts the header) and taps its first menu button. */
@@ -120,7 +127,9 @@ public class PatientsCardsTest {
 
     private void addPatient(MedicalCardManagerActivity manager, String name, String cardNo) {
         manager.mAddCard.performClick();
-        AddMedicalPersonActivity add = next(manager, AddMedicalPersonActivity.class);
+        ActivityController<AddMedicalPersonActivity> screen = Robolectric.buildActivity(AddMedicalPersonActivity.class,
+                shadowOf(manager).getNextStartedActivity()).setup();
+        AddMedicalPersonActivity add = screen.get();
         assertEquals("济南市", pick(add, add.mAreaRoot, 1));
         assertEquals("济南市第一人民医院", pick(add, add.mHospitalRoot, 1));
         pick(add, add.mTypeRoot, 1);
@@ -130,6 +139,7 @@ public class PatientsCardsTest {
         add.mCommit.performClick();
         assertEquals("save_patient_success", events.await("save_patient_").getEventKey());
         assertTrue(TestSupport.idleUntil(add::isFinishing));
+        screen.pause().stop().destroy();
     }
 
     @Test

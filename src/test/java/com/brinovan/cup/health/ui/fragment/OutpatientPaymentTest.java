@@ -174,7 +174,10 @@ public class OutpatientPaymentTest {
         unpaid.payButton.performClick();
         answerUnionPay(pay);
         assertTrue(dialog(unpaid.mDialog).contains("支付取消"));
-        assertEquals(2, unpaidOnServer());
+        Object before = unpaid.dataList;
+        pull(unpaid.mPullToRefreshListView);
+        assertTrue(TestSupport.idleUntil(() -> unpaid.dataList != before && unpaid.selectedIndex == -1));
+        assertEquals(2, unpaid.dataList.size());
 
         UPPayAssistEx.setPayResultForTest("success");
         ((NotPayViewHolder) row(unpaid.mPullToRefreshListView, 0).getTag()).checkedArea.performClick();
@@ -185,8 +188,6 @@ public class OutpatientPaymentTest {
         assertEquals("1", detail.getIntent().getStringExtra("paymentType"));
         assertEquals("B3001", detail.getIntent().getStringExtra("pay_detail_id"));
 
-        ListView lv = unpaid.mPullToRefreshListView.getRefreshableView();
-        System.out.println("DBG " + lv.getChildCount() + " " + lv.getCount() + " " + lv.isLayoutRequested() + " " + lv.isShown() + " " + lv.getHeight() + " " + lv.getFirstVisiblePosition() + " " + (lv.getChildCount() > 0 ? lv.getChildAt(0).getTop() : -9) + " " + unpaid.mPullToRefreshListView.getVisibility() + " " + lv.getRootView().isLayoutRequested() + " " + pay.getWindow().getDecorView().isLayoutRequested());
         pull(unpaid.mPullToRefreshListView);
         assertTrue(TestSupport.idleUntil(() -> unpaid.dataList.size() == 1));
         assertEquals("V3003", unpaid.dataList.get(0).getVisitNo());
