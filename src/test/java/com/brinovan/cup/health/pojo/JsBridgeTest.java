@@ -45,9 +45,6 @@ import com.unionpay.uppay.PayActivity;
 import com.yinxin.pos.yxpaymentsdk.utils.YXPayActivity;
 import com.yinxin.pos.yxpaymentsdk.utils.YXPayment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,7 +60,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -85,14 +81,6 @@ public class JsBridgeTest {
         shadowOf(web).getNextStartedActivity();
         shadowOf(web.getmWebView()).performSuccessfulPageLoadClientCallbacks();
         js = (WebViewJavaScriptImp) shadowOf(web.getmWebView()).getJavascriptInterface("nativeMethod");
-    }
-
-    /** ButterKnife's click debouncer is static: a re-enable dropped with an earlier test's looper would swallow these clicks. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static void idle(long ms) {

@@ -26,9 +26,6 @@ import com.brinovan.cup.health.defense.DefenseHijackingActivity;
 import com.brinovan.cup.health.utils.SPUtils;
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stub.server.AdvertApi;
@@ -47,14 +43,6 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebShellTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** ButterKnife's click debouncer is static: a re-enable dropped with an earlier test's looper would swallow these clicks. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
@@ -214,7 +202,7 @@ public class WebShellTest {
         Intent warning = shadowOf(app).getNextStartedActivity();
         assertEquals(DefenseHijackingActivity.class.getName(), warning.getComponent().getClassName());
         DefenseHijackingActivity shown = Robolectric.buildActivity(DefenseHijackingActivity.class, warning).setup().get();
-        shown.findViewById(R.id.btn_ok).performClick();
+        click(shown.findViewById(R.id.btn_ok));
         assertTrue(shown.isFinishing());
     }
 }
