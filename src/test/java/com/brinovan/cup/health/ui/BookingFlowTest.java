@@ -3,6 +3,10 @@ package com.brinovan.cup.health.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.brinovan.cup.health.ui.Steps.clickRow;
+import static com.brinovan.cup.health.ui.Steps.list;
+import static com.brinovan.cup.health.ui.Steps.next;
+import static com.brinovan.cup.health.ui.Steps.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,13 +19,11 @@ import android.widget.TextView;
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.TestSupport;
 import com.brinovan.cup.health.utils.SpUtil;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,29 +41,9 @@ public class BookingFlowTest {
         TestSupport.resetStatics();
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The next activity the screen started, checked to be of the expected class. */
-    static Intent next(Activity from, Class<?> expected) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static ListView list(Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
-    }
-
     /** Row i of the data (after the header views). */
     static View row(ListView lv, int i) {
         return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
-    }
-
-    static void clickRow(ListView lv, int i) {
-        int pos = i + lv.getHeaderViewsCount();
-        lv.performItemClick(row(lv, i), pos, pos);
     }
 
     static String text(View v, int id) {

@@ -1,10 +1,10 @@
 package com.brinovan.cup.health.ui;
 
-import static com.brinovan.cup.health.ui.BookingFlowTest.list;
-import static com.brinovan.cup.health.ui.BookingFlowTest.next;
+import static com.brinovan.cup.health.ui.Steps.list;
+import static com.brinovan.cup.health.ui.Steps.next;
 import static com.brinovan.cup.health.ui.BookingFlowTest.popup;
 import static com.brinovan.cup.health.ui.BookingFlowTest.row;
-import static com.brinovan.cup.health.ui.BookingFlowTest.start;
+import static com.brinovan.cup.health.ui.Steps.start;
 import static com.brinovan.cup.health.ui.BookingFlowTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,9 +1,9 @@
 package com.brinovan.cup.health.ui;
 
-import static com.brinovan.cup.health.ui.BookingFlowTest.clickRow;
-import static com.brinovan.cup.health.ui.BookingFlowTest.list;
-import static com.brinovan.cup.health.ui.BookingFlowTest.next;
-import static com.brinovan.cup.health.ui.BookingFlowTest.start;
+import static com.brinovan.cup.health.ui.Steps.clickRow;
+import static com.brinovan.cup.health.ui.Steps.list;
+import static com.brinovan.cup.health.ui.Steps.next;
+import static com.brinovan.cup.health.ui.Steps.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
