@@ -26,12 +26,13 @@ for aar in $T/aar/*.aar; do
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
         # Robolectric's own AARs belong to the tests only.
-        case $name in androidx.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+        case $name in androidx.test.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -d $out
         done
     fi
-    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    # The androidx AARs give classes only (utilcode's); their res would clash with the support libraries'.
+    if [[ $name != androidx.* ]] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")
         pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)")
     fi

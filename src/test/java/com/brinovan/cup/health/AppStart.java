@@ -3,6 +3,7 @@ package com.brinovan.cup.health;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,14 +20,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import stub.server.StubServer;
 
 /**
  * The README's start command (not one of the tests): starts the server stand-in, then the launcher
- * activity the manifest names, follows the activities it starts, prints the one on top with its
- * texts and writes a PNG of its screen to target/screen.png.
+ * activity the manifest names, follows the activities (and creates the services) it starts, prints
+ * the one on top with its texts and writes a PNG of its screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +42,16 @@ public class AppStart {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity top = null;
+        Set<String> services = new HashSet<>();
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             top = Robolectric.buildActivity(type, intent).setup().get();
+            // a started service is created once, as Android does
+            for (Intent service; (service = shadowOf(top).getNextStartedService()) != null; ) {
+                if (services.add(service.getComponent().getClassName())) {
+                    Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create();
+                }
+            }
             for (int i = 0; i < 30; i++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

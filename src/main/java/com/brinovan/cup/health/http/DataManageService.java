@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 数据管理服务（HomeActivity2 启动）。
+ * 数据管理服务（SplashActivity 与 HomeActivity2 启动）。
  * Hears the NetUtils' answers on the EventBus, on the posting thread so a value is stored before
  * any screen handles the same event, and keeps what the screens read back from the preferences:
  * the cached answers, the user id and the counts behind the hints. After a patient is saved it

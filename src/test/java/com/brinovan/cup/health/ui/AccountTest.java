@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import de.greenrobot.event.EventBus;
 import stub.server.StubServer;
 
 /** Account jobs against the server stand-in: log in, register, passwords, transaction passwords, settings. */
@@ -192,7 +195,8 @@ public class AccountTest {
         click(login, R.id.register);
         ShadowActivity.IntentForResult next = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(1, next.requestCode);
-        RegisterActivity reg = start(RegisterActivity.class, next.intent);
+        ActivityController<RegisterActivity> registering = Robolectric.buildActivity(RegisterActivity.class, next.intent).setup();
+        RegisterActivity reg = registering.get();
 
         click(reg, R.id.reg_service);
         RegServiceActivity service = start(RegServiceActivity.class, started(reg, RegServiceActivity.class));
@@ -220,6 +224,13 @@ public class AccountTest {
         awaitFinish(login);
         assertTrue(SpUtil.isLoggedIn(app));
         assertEquals(phone, SpUtil.getMobile(app));
+        // Android applies the home's launch mode: singleTask finishes the screens above the task's
+        // home, so no registration screen stays behind to act on other screens' events
+        if (app.getPackageManager().getActivityInfo(new ComponentName(app, HomeActivity2.class), 0).launchMode
+                == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            registering.pause().stop().destroy();
+        }
+        assertFalse(EventBus.getDefault().isRegistered(reg));
     }
 
     @Test

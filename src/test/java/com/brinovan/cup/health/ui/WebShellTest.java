@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.webkit.CookieSyncManager;
 import android.webkit.JsResult;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -119,6 +121,34 @@ public class WebShellTest {
         assertEquals(View.VISIBLE, cover.getVisibility());
         idle(2000);
         assertEquals(View.GONE, cover.getVisibility());
+    }
+
+    @Test
+    public void shellSplashAndEnvironmentScreenCloseCleanlyAfterUtilcodeIsUsed() {
+        BaseApplication.adUrl = TestSupport.startServer().url();
+        SPUtils.setGuideShown(app, true);
+        SPUtils.setAgreementAccepted(app, true);
+        ActivityController<WebActivity> shell = Robolectric.buildActivity(WebActivity.class,
+                new Intent(app, WebActivity.class)).setup();
+        ActivityController<LaunchActivity> splash = Robolectric.buildActivity(LaunchActivity.class,
+                shadowOf(shell.get()).getNextStartedActivity()).setup();
+        shell.pause().stop();
+        idle(3100);
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        shell.restart().start().resume();
+
+        click(shell.get().findViewById(R.id.change_env));
+        ActivityController<ChangeEnvironmentActivity> env = Robolectric.buildActivity(ChangeEnvironmentActivity.class,
+                shadowOf(shell.get()).getNextStartedActivity()).setup();
+        click(env.get().findViewById(R.id.btn_stable));
+        click(env.get().findViewById(R.id.btn_ok));
+        assertTrue(env.get().isFinishing());
+        env.pause().stop().destroy();
+        assertEquals("执行重启", ShadowToast.getTextOfLatestToast());
+        // On a device the shell's WebView allows CookieSyncManager.getInstance(); Robolectric's doesn't.
+        CookieSyncManager.createInstance(app);
+        shell.pause().stop().destroy();
     }
 
     @Test
