@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -167,7 +169,8 @@ final class MoreApi {
                     out.add(obj("id", s(o, "orderId"), "visitId", s(o, "orderId"), "patientId", s(p, "id"),
                             "patientName", s(p, "name"), "medicalCardNo", s(p, "medicalCardNo"), "hospitalId", s(v, "hospitalId"),
                             "hospitalName", s(v, "hospitalName"), "deptName", s(v, "deptName"), "doctorId", s(v, "doctorId"),
-                            "doctorName", s(v, "doctorName"), "regTime", o.get("orderTime"), "voted", false));
+                            "doctorName", s(v, "doctorName"), "voted", false,
+                            "regTime", LocalDate.parse(s(v, "regDate").substring(0, 10)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
                 }
             }
             return arr(out);

@@ -57,7 +57,9 @@ final class OrderApi {
                 out.sort(Comparator.comparing((JsonObject o) -> o.get("orderTime").getAsLong()).reversed());
                 return arr(out);
             });
-            srv.on("GET", v + "/user/orders/", r -> orderView(db, orderOf(db, r.user(), r.rest)));
+            // A paid bill's pay record carries the bill's id as its orderId: that id answers the bill.
+            srv.on("GET", v + "/user/orders/", r -> db.find("bills", "id", r.rest) != null
+                    ? billView(db, billOf(db, r.user(), r.rest)) : orderView(db, orderOf(db, r.user(), r.rest)));
         }
         srv.on("POST", "/v1/pay/pay/getOrderMessageByBussOrderId", r ->
                 orderView(db, orderOf(db, r.user(), r.need("bussOrderId", "缺少订单号"))));
@@ -169,7 +171,7 @@ final class OrderApi {
 
         // ---- MedicareInsuranceCardService.MedicareInsuranceCardRequest ----
         srv.on("GET", "/v1/user/cards", r -> arr(db.where("cards", "userId", r.uid())));
-        srv.on("POST", "/v1/pay/ybCard/balance", r -> "您的医保卡余额为：" + s(cardOf(db, r, r.need("payCardId", "缺少卡号")), "balance") + "元");
+        srv.on("POST", "/v1/pay/ybCard/balance", r -> "您的医保卡余额为：" + s(cardOf(db, r, r.need("payCardId", "缺少卡号")), "balance"));
         srv.on("DELETE", "/v1/user/card/delete/", r -> db.remove("cards", cardOf(db, r, r.rest)));
     }
 
@@ -299,9 +301,9 @@ final class OrderApi {
                 "patientName", s(p, "name"), "cardNo", s(p, "medicalCardNo"), "hospitalId", n(h, "hospitalId"),
                 "hospitalName", s(h, "hospitalName"), "deptName", s(bill, "deptName"), "doctorName", s(bill, "doctorName"),
                 "infoRmk", info, "payStatus", status, "totalAmount", total, "medicareAmount", medicare, "selfPay", total - medicare,
-                "dataMsg", "就诊登记号：" + s(bill, "visitNo") + "|就诊人：" + s(p, "name") + "|" + s(h, "hospitalName") + " " + info,
+                "dataMsg", "就诊人：" + s(p, "name") + "|" + s(h, "hospitalName") + " " + info,
                 "htmlMsg", "<p>" + s(h, "hospitalName") + " " + info + "</p><p>合计：" + String.format("%.2f", total / 100.0) + "元</p>",
-                "remiHtmlMsg", "<p>医保统筹支付：" + String.format("%.2f", medicare / 100.0) + "元</p>",
+                "remiHtmlMsg", "医保统筹支付：" + String.format("%.2f", medicare / 100.0) + "元",
                 "orders", arr(Collections.singletonList(obj("typeName", "门诊费用", "payStatus", status, "selfPay", total - medicare,
                         "totalAmount", total, "items", arr(items)))),
                 "guides", bill.has("guides") ? bill.get("guides") : new JsonArray(), "guideMsg", guideMsg.toString());
@@ -408,6 +410,7 @@ final class OrderApi {
         v.add("items", items);
         v.addProperty("reportDate", s(rep, "date"));
         v.addProperty("applyDate", s(rep, "date"));
+        v.addProperty("executeDate", s(rep, "date"));
         v.addProperty("patientName", s(p, "name"));
         v.addProperty("cardNo", s(p, "medicalCardNo"));
         v.addProperty("hospitalId", n(p, "hospitalId"));

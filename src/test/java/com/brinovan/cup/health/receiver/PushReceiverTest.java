@@ -1,6 +1,7 @@
 package com.brinovan.cup.health.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,8 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brinovan.cup.health.TestSupport;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.brinovan.cup.health.ui.WebActivity;
 import com.brinovan.cup.health.utils.SPUtils;
+import com.brinovan.cup.health.utils.UMengPushManager;
+import com.sun.net.httpserver.HttpServer;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.junit.Test;
@@ -19,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
@@ -64,5 +76,43 @@ public class PushReceiverTest {
         mi.getExtra().put("noticeId", "notice-9");
         new XiaoMiMessageReceiver().onReceivePassThroughMessage(app, mi);
         assertEquals(2, shadowOf(nm).size());
+    }
+
+    @Test
+    public void umengMessageShowsItsNotificationOncePerNotice() {
+        UMessage msg = new UMessage();
+        msg.title = "就诊提醒";
+        msg.text = "明天上午9点就诊";
+        msg.extra = new HashMap<>();
+        msg.extra.put("noticeId", "notice-10");
+        msg.extra.put("url", "https://app-prod.example/b");
+        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, msg);
+        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, msg);
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("就诊提醒", shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentTitle().toString());
+    }
+
+    @Test
+    public void registeredUmengTokenIsBoundToTheUser() throws Exception {
+        AtomicReference<String> form = new AtomicReference<>();
+        HttpServer host = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        host.createContext("/mobileapp/push/bindUser", ex -> {
+            form.set(new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        host.start();
+        String base = BaseApplication.BASE_URL;
+        BaseApplication.BASE_URL = "http://127.0.0.1:" + host.getAddress().getPort();
+        try {
+            UMengPushManager.register(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            UMengPushManager.bindUser("u42");
+            assertTrue(TestSupport.idleUntil(() -> form.get() != null));
+            assertTrue(form.get().startsWith("userId=u42&type=1&token=" + UMengPushManager.deviceToken + "&"));
+        } finally {
+            BaseApplication.BASE_URL = base;
+            host.stop(0);
+        }
     }
 }

@@ -228,7 +228,7 @@ public class PatientsCardsTest {
         cards.mListView.performItemClick(null, 1, 1);
         CardBalanceActivity balance = next(cards, CardBalanceActivity.class);
         assertTrue(TestSupport.idleUntil(() -> balance.mRoot.getVisibility() == View.VISIBLE));
-        assertEquals("1268.50元", balance.mBalance.getText().toString());
+        assertEquals("1268.50", balance.mBalance.getText().toString());
     }
 
     @Test
