@@ -35,17 +35,17 @@ public class ResponseParser {
 			}
 			// 错误码节点
 			JsonElement elErrorCode = obj.get(RES_ERRORCODE);
-			if (!elErrorCode.isJsonNull()) {
+			if (elErrorCode != null && !elErrorCode.isJsonNull()) {
 				restParser.setErrorCode(elErrorCode.getAsString());
 			}
 			// 错误描述节点
 			JsonElement elErrorMsg = obj.get(RES_ERRORMSG);
-			if (!elErrorMsg.isJsonNull()) {
+			if (elErrorMsg != null && !elErrorMsg.isJsonNull()) {
 				restParser.setErrorMsg(elErrorMsg.getAsString());
 			}
 			// 标签节点
 			JsonElement elTag = obj.get(RES_TAG);
-			if (!elTag.isJsonNull()) {
+			if (elTag != null && !elTag.isJsonNull()) {
 				restParser.setTag(elTag.getAsString());
 			}
 			// 业务数据节点
