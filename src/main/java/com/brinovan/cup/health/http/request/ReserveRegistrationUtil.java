@@ -148,11 +148,9 @@ public class ReserveRegistrationUtil {
                         .HospitalRequest.getDoctorById.name(), new Callback() {
                     @Override
                     public void onFailure(Request request, IOException e) {
-                        // A transport failure here posts doctor_plan_false without setting event
-                        // data, while getDoctorPlanByIdV2 posts doctor_plan_fail in the same case.
-                        // Handlers of doctor_plan_false therefore see both server rejections
-                        // carrying errorMsg and network errors carrying no data.
-                        BaseEvent event = new BaseEvent("doctor_plan_false");
+                        // A transport failure here posts doctor_plan_fail without setting event
+                        // data, as getDoctorPlanByIdV2 does in the same case.
+                        BaseEvent event = new BaseEvent("doctor_plan_fail");
                         EventBus.getDefault().post(event);
                     }
 
@@ -191,8 +189,8 @@ public class ReserveRegistrationUtil {
      * @param doctorId 医生ID
      */
     public static void getDoctorPlanByIdV2(String doctorId) {
-        // This shares the doctor_plan_* tags with getDoctorPlanById, but a transport failure here
-        // posts doctor_plan_fail rather than doctor_plan_false.
+        // This shares the doctor_plan_* tags with getDoctorPlanById, and a transport failure here
+        // likewise posts doctor_plan_fail.
         HttpRequestHelper.getInstance().asyncOkHttpRequest(HospitalService.HospitalRequest.getDoctorByIdV2
                         .getHttpMethod(),
                 HospitalService.HospitalRequest.getDoctorByIdV2.getUrl() + "/" + doctorId, HospitalService
