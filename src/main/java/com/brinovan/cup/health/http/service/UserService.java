@@ -2,8 +2,9 @@ package com.brinovan.cup.health.http.service;
 
 import com.brinovan.cup.health.core.RequestEnumInterface;
 
+import com.squareup.okhttp.ResponseBody;
+
 import retrofit.Call;
-import retrofit.Response;
 import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
@@ -21,16 +22,16 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/api/v1/authenticate")
-    Call<Response> authenticate(@Field("username") String username, @Field("password") String password);
+    Call<ResponseBody> authenticate(@Field("username") String username, @Field("password") String password);
 
     /**
      * {userId} in the path is filled from the userId argument.
      */
     @GET("/user/{userId}/collection/doctors")
-    void getFavDoctors(@Path("userId") String userId);
+    Call<ResponseBody> getFavDoctors(@Path("userId") String userId);
 
     @GET("/user/{userId}")
-    void getUserInfo(@Path("userId") String userId);
+    Call<ResponseBody> getUserInfo(@Path("userId") String userId);
 
     /**
      * Login and account endpoints; several of these paths also appear in other request enums.
