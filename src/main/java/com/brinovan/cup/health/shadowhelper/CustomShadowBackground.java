@@ -58,7 +58,7 @@ public class CustomShadowBackground extends Drawable {
     public void draw(@NonNull Canvas canvas) {
         // The shape is inset by shadowRadius on each side so the blur fits in the bounds, then
         // moved against the shadow offset. Bounds 0,0,200,100 with radius 16, dx 4, dy 0 give
-        // 12,16,180,84. This is computed once, from the bounds at the first draw.
+        // 12,16,180,84. This is computed at the first draw and again after the bounds change.
         if (shadowBounds == null) {
             Rect bounds = getBounds();
             shadowBounds = new RectF(bounds.left + shadowRadius - shadowDx
@@ -66,6 +66,14 @@ public class CustomShadowBackground extends Drawable {
                     , bounds.right - shadowRadius - shadowDx
                     , bounds.bottom - shadowRadius - shadowDy
             );
+            // The gradient follows the rect, so a paint made earlier is rebuilt, keeping its
+            // alpha and color filter.
+            if (mPaint != null) {
+                Paint oldPaint = mPaint;
+                initPaint();
+                mPaint.setAlpha(oldPaint.getAlpha());
+                mPaint.setColorFilter(oldPaint.getColorFilter());
+            }
         }
 
         // initPaint reads shadowBounds for the gradient, so it must run after the rect is set.
@@ -76,12 +84,24 @@ public class CustomShadowBackground extends Drawable {
     }
 
     @Override
+    protected void onBoundsChange(Rect bounds) {
+        super.onBoundsChange(bounds);
+        shadowBounds = null;
+    }
+
+    @Override
     public void setAlpha(int alpha) {
+        if (mPaint == null) {
+            initPaint();
+        }
         mPaint.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(@Nullable ColorFilter colorFilter) {
+        if (mPaint == null) {
+            initPaint();
+        }
         mPaint.setColorFilter(colorFilter);
     }
 
@@ -104,9 +124,11 @@ public class CustomShadowBackground extends Drawable {
                     && gradientPositions.length == gradientColors.length;
             // The built gradient runs horizontally across the drawn shape and is clamped past its
             // ends.
-            mPaint.setShader(gradient == null ? new LinearGradient(shadowBounds.left, 0, shadowBounds.right
-                    , 0, gradientColors, hasCustomPosition ? gradientPositions : null, Shader.TileMode.CLAMP)
-                    : gradient);
+            if (shadowBounds != null) {
+                mPaint.setShader(gradient == null ? new LinearGradient(shadowBounds.left, 0, shadowBounds.right
+                        , 0, gradientColors, hasCustomPosition ? gradientPositions : null, Shader.TileMode.CLAMP)
+                        : gradient);
+            }
         } else {
             mPaint.setColor(mColor);
         }
