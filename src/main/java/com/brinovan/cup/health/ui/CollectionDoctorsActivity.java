@@ -119,13 +119,14 @@ public class CollectionDoctorsActivity extends BaseCustomBarActivity implements 
             mDialog.dismiss();
             mPullToReFreshListView.onRefreshComplete();
             CollectionDoctors collectionDoctors = JsonUtil.fromJson(event.getEventData().toString(), CollectionDoctors.class);
-            // A nonempty result replaces doctorList. The empty case only shows the placeholder
+            // Every result replaces doctorList. The empty case also shows the placeholder
             // text.
+            doctorList = collectionDoctors.getData();
             if (collectionDoctors.getData().size() == 0) {
                 mDataInfo.setVisibility(View.VISIBLE);
                 mDataInfo.setText("暂无收藏的医生");
             } else {
-                doctorList = collectionDoctors.getData();
+                mDataInfo.setVisibility(View.GONE);
             }
             adapter.notifyDataSetChanged();
             // The retry tap on the root is only active after a "fail". Success and "false" both

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.TestSupport;
+import com.brinovan.cup.health.http.request.DoctorNetUtil;
 import com.brinovan.cup.health.http.request.UserNetUtil;
 import com.brinovan.cup.health.utils.SpUtil;
 
@@ -70,6 +71,19 @@ public class FavouriteDoctorsTest {
         assertEquals(1, list.doctorList.size());
         assertEquals("cancel_doctor_success", events.await("cancel_doctor_").getEventKey());
         assertEquals("李华", favourites().doctorList.get(0).getName());
+    }
+
+    @Test
+    public void aReloadAfterTheLastFavouriteIsCancelledElsewhereListsNone() {
+        login(events);
+        CollectionDoctorsActivity list = favourites();
+        assertEquals(1, list.doctorList.size());
+        DoctorNetUtil.cancelDoctor("1001");
+        assertEquals("cancel_doctor_success", events.await("cancel_doctor_").getEventKey());
+
+        list.postStartEvent();
+        assertTrue(TestSupport.idleUntil(() -> list.doctorList.isEmpty()));
+        assertEquals("暂无收藏的医生", list.mDataInfo.getText().toString());
     }
 
     @Test
