@@ -189,7 +189,7 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
                 for (PatientInfo.DataEntity patient : patientData.getData()) {
                     String currPatientHospital = patient.getHospitalName();
                     for (String name : hospitalNames) {
-                        if (name.equals(currPatientHospital) || name.contains(currPatientHospital) || currPatientHospital.contains(name)) {
+                        if (currPatientHospital != null && (name.equals(currPatientHospital) || name.contains(currPatientHospital) || currPatientHospital.contains(name))) {
                             matchedPatients.add(patient);
                             break;
                         }
@@ -436,6 +436,7 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
                 unionOrderId = union.getData().getOrderId();
                 unionTn = union.getData().getTn();
                 flag = false;
+                payType = 2;
             } else {
                 InitUnion union = JsonUtil.fromJson(mBaseEvent.getEventData().toString(), InitUnion.class);
                 // With no data in the reply, no payment starts and a failure message is shown for
@@ -443,6 +444,8 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
                 if (union.getData() != null) {
                     unionOrderId = union.getData().getOrderId();
                     unionTn = union.getData().getTn();
+                    // Set only when the reply has data, so the next confirm calls UPPayHandler directly.
+                    payType = 2;
                     UPPayInfo payInfo = new UPPayInfo();
                     payInfo.setOrderInfo(unionTn);
                     payInfo.setUseTestMode("00");
@@ -455,8 +458,6 @@ public class ConfirmOrderActivity extends BaseCustomBarActivity implements View.
                     timer.schedule(task, 2000);//延时两秒的任务
                 }
             }
-            // Set on every success reply, so the next confirm calls UPPayHandler directly.
-            payType = 2;
         } else if ("init_union_order_false".equals(eventKey)) {//业务逻辑上的结果错误
             flag = false;
             mDialog.setMessage(mBaseEvent.getEventData().toString());
