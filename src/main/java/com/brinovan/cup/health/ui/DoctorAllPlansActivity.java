@@ -234,6 +234,8 @@ public class DoctorAllPlansActivity extends BaseActivity implements View.OnClick
             } catch (ParseException e) {
 
             }
+        } else {
+            mDialog.dismiss();
         }
     }
 
