@@ -137,7 +137,9 @@ public class DoctorFeedbackActivity extends BaseCustomBarActivity implements Vie
         if (resultCode == 1 && data != null){
             PatientInfo.DataEntity patient = data.getParcelableExtra("parcelable_key");
             if (!patientId.equals(patient.getId())){
-                feedbackList.clear();
+                if (feedbackList != null) {
+                    feedbackList.clear();
+                }
                 mName.setText(patient.getName());
                 mHospitalName.setText(patient.getHospitalName());
                 mMedicalCardNo.setText(patient.getMedicalCardNo());
