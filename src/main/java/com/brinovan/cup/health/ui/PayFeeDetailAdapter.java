@@ -56,9 +56,9 @@ class PayFeeDetailAdapter extends BaseAdapter {
         // dataMsg holds "name|count|unit|amount"
         String msg = item.getDataMsg();
         // The pipe is escaped because split takes a regex. Example: "X-ray|1|次|80.00" gives four
-        // fields. At least four are needed; split drops trailing empty strings, so "X-ray|1|次|"
-        // yields only three.
-        String[] split = msg.split("\\|");
+        // fields. At least four are needed; a limit of -1 keeps trailing empty strings, so
+        // "X-ray|1|次|" still yields four.
+        String[] split = msg.split("\\|", -1);
         holder.nameView.setText(split[0]);
         holder.countView.setText(split[1]);
         holder.unitView.setText(split[2]);

@@ -42,8 +42,9 @@ class UserPayRecordsAdapter extends BaseAdapter {
             holder = (UserPayRecordViewHolder) convertView.getTag();
         }
         // dataMsg is split on a literal '|' (escaped, since | is regex alternation); fields 0, 2,
-        // 3 and 4 fill order id, amount, status and time, so at least five fields are needed.
-        String[] texts = activity.records.get(position).getDataMsg().split("\\|");
+        // 3 and 4 fill order id, amount, status and time, so five fields are needed; a limit of -1
+        // keeps an empty trailing time.
+        String[] texts = activity.records.get(position).getDataMsg().split("\\|", -1);
         holder.orderTypeText.setText(activity.records.get(position).getOrderType());
         holder.orderIdText.setText(texts[0]);
         holder.amountText.setText(texts[2]);
