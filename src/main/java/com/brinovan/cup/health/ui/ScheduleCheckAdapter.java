@@ -50,6 +50,7 @@ class ScheduleCheckAdapter extends BaseAdapter {
         scheduleCheckHolder.nameView.setText(dataEntity.getName());
         scheduleCheckHolder.icCardView.setText(dataEntity.getIcCard());
         String scheduleStatus = dataEntity.getScheduleStatus();
+        scheduleCheckHolder.detailButton.setVisibility(View.VISIBLE);
         // Status "0" means not booked. Dashes replace hospital and date, and the button opens the
         // popup in mode 1.
         if ("0".equals(scheduleStatus)) {

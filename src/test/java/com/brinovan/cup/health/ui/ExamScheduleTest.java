@@ -137,6 +137,15 @@ public class ExamScheduleTest extends Screens {
     }
 
     @Test
+    public void aRowRecycledFromAnUnbookedExamShowsTheBookedOnesDetailButton() {
+        ScheduleCheckActivity a = examList();
+        ListView lv = a.mPullToRefreshListView.getRefreshableView();
+        int h = lv.getHeaderViewsCount();
+        View recycled = lv.getAdapter().getView(h + 1, lv.getAdapter().getView(h, null, lv), lv);
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.btn_schedule_detail).getVisibility());
+    }
+
+    @Test
     public void aPopupOpenedAgainStartsUnsetAndConfirmsNothing() {
         ScheduleCheckActivity a = examList();
         row(a, 0).findViewById(R.id.btn_schedule_check).performClick();
