@@ -158,6 +158,7 @@ public class ShakeCheckActivity extends BaseCustomBarActivity {
         if (bluetoothAdapter == null) {
             Toast.makeText(this, "您的设备没有找到蓝牙，不支持该功能", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         // 蓝牙未开启时打开蓝牙
@@ -196,7 +197,7 @@ public class ShakeCheckActivity extends BaseCustomBarActivity {
         if (scannedBeacons.size() != 0) {
             iBeaconClass.iBeacon beacon = scannedBeacons.get(0);
             if (beacon != null) {
-                for (IBeacons.DataEntity bean : beaconList) {
+                for (IBeacons.DataEntity bean : beaconList != null ? beaconList : new ArrayList<IBeacons.DataEntity>()) {
                     if (("" + beacon.minor).equals("" + bean.getMinorId()) && ("" + beacon.major).equals(bean.getMajorId())) {
                         iBeaconId = bean.getId();
                         flag = true;
@@ -275,7 +276,7 @@ public class ShakeCheckActivity extends BaseCustomBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.disable();
         }
 
