@@ -22,7 +22,10 @@ class FileChooserClient extends WebChromeClient {
                                 String acceptType) {
         if (activity.filePathCallback == null) {
             activity.filePathCallback = valueCallback;
-            activity.showImageSourceDialog();
+            if (acceptType != null && acceptType.startsWith("image/")) {
+                activity.showImageSourceDialog();
+                return;
+            }
 
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
