@@ -125,6 +125,19 @@ public class FreeContactActivity extends BaseWebViewActivity {
             }
             filePathCallback.onReceiveValue(uri);
             filePathCallback = null;
+        } else if (requestCode == REQUEST_CAMERA && filePathCallback != null) {
+            if (resultCode == RESULT_OK) {
+                onCameraImageTaken();
+                uri = Uri.fromFile(new File(compressedImagePath));
+            }
+            filePathCallback.onReceiveValue(uri);
+            filePathCallback = null;
+        } else if (requestCode == REQUEST_GALLERY && filePathCallback != null) {
+            if (resultCode == RESULT_OK) {
+                uri = resolveImageUri(intent);
+            }
+            filePathCallback.onReceiveValue(uri);
+            filePathCallback = null;
         }
     }
 
