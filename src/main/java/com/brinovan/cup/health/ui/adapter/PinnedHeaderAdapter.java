@@ -131,7 +131,7 @@ public class PinnedHeaderAdapter extends BaseAdapter implements AbsListView.OnSc
         }else {
             // A recycled view tagged HEADER belongs to position 0, so a fresh LinearLayout wrapper
             // is built instead of reusing it.
-            if(convertView == null || !(HEADER_TAG).equals((convertView.getTag() !=null)?convertView.getTag().toString(): "")){
+            if(convertView == null || (HEADER_TAG).equals((convertView.getTag() !=null)?convertView.getTag().toString(): "")){
                 v = new LinearLayout(mContext);
                 LayoutInflater holder = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 int itemType = getItemViewType(position);
