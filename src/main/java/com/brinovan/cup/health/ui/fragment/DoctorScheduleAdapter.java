@@ -76,6 +76,7 @@ class DoctorScheduleAdapter extends BaseAdapter {
         } else {
             holder.reserveButton.setText("已满");
             holder.reserveButton.setBackgroundResource(R.drawable.btn_reserve_resource_noleavenums);
+            holder.reserveButton.setOnClickListener(null);
         }
 
         return convertView;
