@@ -17,10 +17,12 @@ class NotPayBackKeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         boolean consume = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(fragment.hospitalActivity, PaymentDetailActivityNew.class);
-            intent.putExtra("pay_detail_id", fragment.orderNo);
-            intent.putExtra("paymentType", "0");
-            fragment.hospitalActivity.startActivity(intent);
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                Intent intent = new Intent(fragment.hospitalActivity, PaymentDetailActivityNew.class);
+                intent.putExtra("pay_detail_id", fragment.orderNo);
+                intent.putExtra("paymentType", "0");
+                fragment.hospitalActivity.startActivity(intent);
+            }
             consume = true;
         }
         return consume;
