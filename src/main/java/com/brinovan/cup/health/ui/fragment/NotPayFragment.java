@@ -225,6 +225,7 @@ public class NotPayFragment extends Fragment implements View.OnClickListener, Ad
      */
     @SuppressWarnings("unused")
     public void onEventMainThread(BaseEvent event) {
+        if(mRoot==null) return;
         String key=event.getEventKey();
 
         if("get_not_pay_start".equals(key)) {
