@@ -183,6 +183,11 @@ public class PayedFragment extends Fragment implements AdapterView.OnItemClickLi
     @SuppressWarnings("unused")
     public void onEventMainThread(BaseEvent event) {
         String key = event.getEventKey();
+        if (mPullToRefreshListView == null) {
+            if (mDialog != null)
+                mDialog.dismiss();
+            return;
+        }
 
         if ("get_pay_start".equals(key)) {
             mDataInfo.setVisibility(View.GONE);
