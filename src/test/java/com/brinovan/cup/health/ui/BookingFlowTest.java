@@ -134,6 +134,28 @@ public class BookingFlowTest {
     }
 
     @Test
+    public void aSlotTappedAgainAfterTheLoginScreenStoresOneSlot() {
+        SpUtil.putOrderString(RuntimeEnvironment.getApplication(), "hospitals_load_key", "0");
+        SpUtil.putOrderString(RuntimeEnvironment.getApplication(), "hospitalid", "2000001");
+        SpUtil.putOrderString(RuntimeEnvironment.getApplication(), "hisdeptid", "D101");
+        SelectDoctorActivity doctors = start(SelectDoctorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectDoctorActivity.class));
+        ListView list = list(doctors, R.id.PullToRefreshListView_selectDoctor);
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount()));
+        ListView dates = (ListView) row(list, 0).findViewById(R.id.listView);
+        dates.getAdapter().getView(0, null, dates).findViewById(R.id.btn_schedule).performClick();
+        View slot = row((ListView) popup().getContentView().findViewById(R.id.listView), 0);
+        String date = SpUtil.getOrderString(doctors, "regtime");
+
+        slot.findViewById(R.id.reserve).performClick();
+        next(doctors, LoginActivity.class);
+        SpUtil.setLoginStatus(doctors, true);
+        slot.findViewById(R.id.reserve).performClick();
+        next(doctors, ConfirmOrderActivity.class);
+        assertEquals(date + "  " + text(slot, R.id.time), SpUtil.getOrderString(doctors, "regtime"));
+    }
+
+    @Test
     public void todayTileListsOnlyWhatHasPlansToday() {
         SelectHospitalsActivity hospitals = hospitals(R.id.rl_todayRegister);
         assertEquals(2, hospitals.hospitals.size());

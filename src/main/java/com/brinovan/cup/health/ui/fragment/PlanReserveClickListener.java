@@ -27,9 +27,12 @@ class PlanReserveClickListener implements View.OnClickListener {
         Intent loginIntent;
         SpUtil.putOrderString(adapter.fragment.activity, "hisplanid", entity.getHisPlanId());
         // Appends two spaces and the slot to the date stored by ReserveClickListener, e.g. "<date>
-        // 08:00-08:30".
+        // 08:00-08:30", replacing any slot appended by an earlier tap.
+        String regtime = SpUtil.getOrderString(adapter.fragment.activity, "regtime");
+        int slotStart = regtime == null ? -1 : regtime.indexOf("  ");
+        if (slotStart >= 0) regtime = regtime.substring(0, slotStart);
         SpUtil.putOrderString(adapter.fragment.activity, "regtime",
-                SpUtil.getOrderString(adapter.fragment.activity, "regtime") + "  " + scheduleTime);
+                regtime + "  " + scheduleTime);
         // The popups are dismissed only on the logged-in path.
         if (SpUtil.isLoggedIn(adapter.fragment.activity)) {
             Intent intent = new Intent(adapter.fragment.activity, ConfirmOrderActivity.class);
