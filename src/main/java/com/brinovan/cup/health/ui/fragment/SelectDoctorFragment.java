@@ -256,7 +256,6 @@ public class SelectDoctorFragment extends Fragment implements PullToRefreshBase.
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.getDefault().register(this);//注册事件总线
     // The host activity must be a SelectDoctorActivity, or this cast throws ClassCastException.
     activity = (SelectDoctorActivity) getActivity();
     mDialog = new LoadingDialog(activity);
@@ -266,8 +265,9 @@ public class SelectDoctorFragment extends Fragment implements PullToRefreshBase.
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.fragment_select_dcotor, null);
+    view = inflater.inflate(R.layout.fragment_select_dcotor, null);
     ButterKnife.bind(this, view);
+    EventBus.getDefault().register(this);//注册事件总线
     initRefreshList();
 
     return view;
