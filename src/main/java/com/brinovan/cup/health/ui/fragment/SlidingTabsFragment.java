@@ -29,8 +29,8 @@ public class SlidingTabsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mViewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        // The pages use the FragmentManager that holds this fragment, not a child manager.
-        mViewPager.setAdapter(new FourTabPagerAdapter(getFragmentManager()));
+        // The pages use this fragment's child FragmentManager.
+        mViewPager.setAdapter(new FourTabPagerAdapter(getChildFragmentManager()));
 
         slidingTabs = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
         // The tab strip is attached only after the pager already has its adapter.
