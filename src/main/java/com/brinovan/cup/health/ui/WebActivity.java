@@ -197,6 +197,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
     private long mStartTime;
     private int redirectCount;
     private ShowAdDialog mAdDialog;
+    private HomeListener mHomeKeyReceiver;
     private boolean isLocalScan;
     private String mGiisoUrl;
     private boolean mIsLoading;
@@ -693,6 +694,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
         ImmersionBar.with(this).destroy();
 
         unregisterReceiver(mForWebActivityReceiver);
+        if (mHomeKeyReceiver != null) mHomeKeyReceiver.stopListening();
 
         if (isKillSelf) killSelf();
     }
@@ -2136,7 +2138,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
      * HOME键监听，3分钟后结束进程
      */
     private void homeListener() {
-        HomeListener mHomeKeyReceiver = new HomeListener(this);
+        mHomeKeyReceiver = new HomeListener(this);
         mHomeKeyReceiver.setKeyFun(new HomeListener.KeyFun() {
             @Override
             public void onHomePressed() {
