@@ -54,7 +54,7 @@ public class JsonUtil {
      */
     public static <T> T fromJsonString(String jsonString, Type type) {
 
-        return gson.fromJson(gson.toJson(jsonString), type);
+        return gson.fromJson(jsonString, type);
     }
 
 
