@@ -72,7 +72,7 @@ public class TextUtil {
         // Compares the parsed host, case-insensitively, rather than the whole link, so these words
         // in a path or query do not count.
         String host = hostOf(link);
-        return host != null && (host.contains(".healthtwo.") || host.contains(".healthone."));
+        return host != null && (host.endsWith(".healthtwo.example") || host.endsWith(".healthone.example"));
     }
 
     //取链接的主机名（小写），无法解析时返回null
@@ -188,10 +188,10 @@ public class TextUtil {
      */
     public static String buildQrLoginUrl(String targetUrl, String userId,
                                          String yctBackUrl) {
-        // Values are appended as given, with no URL encoding of targetUrl or yctBackUrl.
+        // targetUrl is URL-encoded; yctBackUrl is appended as given.
         return Constant.scanUserUrl + "appId=appId123456789&appCode=yctApp&userId=" + userId + "&account="
                 + SPUtils.getStringValue("cookiesLoginAccount", Constant.homePageUrl)
-                + "&qrCode=" + targetUrl + "&backUrl=" + yctBackUrl;
+                + "&qrCode=" + Uri.encode(targetUrl) + "&backUrl=" + yctBackUrl;
     }
 
 
@@ -317,9 +317,9 @@ public class TextUtil {
      */
     public static boolean isNumeric(String value) {
         if (TextUtils.isEmpty(value)) return false;
-        // "." matches any character, so any string starting with an optional minus and a digit
-        // passes, e.g. "12abc" is accepted and "abc" is not.
-        return value.matches("-?[0-9]+.*[0-9]*");
+        // An optional minus, digits, then an optional decimal point and digits: "12.5" is
+        // accepted, "12abc" and "abc" are not.
+        return value.matches("-?[0-9]+(\\.[0-9]*)?");
     }
 
 }
