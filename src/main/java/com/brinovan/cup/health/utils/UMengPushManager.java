@@ -115,8 +115,8 @@ public class UMengPushManager {
             @Override
             public void run() {
                 // Each call starts its own thread. While the token is blank, one pass waits 30 s,
-                // then re-inits and re-registers and ends without binding; binding happens only on
-                // a later call that finds the token or has used up the retries.
+                // then re-inits and re-registers and calls bindUser again for the pending user, which
+                // binds once a pass finds the token or has used up the retries.
                 if (TextUtil.isBlank(deviceToken) && retryCount < 10) {
                     try {
                         Thread.sleep(30 * 1000);//睡眠30秒
@@ -132,6 +132,7 @@ public class UMengPushManager {
                     pendingUserId = userId;
                     init(BaseApplication.application);
                     register(BaseApplication.application);
+                    bindUser(pendingUserId);
                 } else {
                     BaseApplication.bindPushUser(userId, "1", deviceToken);
                 }
