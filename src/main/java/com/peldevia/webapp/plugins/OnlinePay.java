@@ -41,7 +41,7 @@ public class OnlinePay extends CordovaPlugin {
             if(resultCode == 1) {
                 mCallbackContext.success(data.getStringExtra(UPPayConsts.RESULT_PAY_MESSAGE));
             } else {
-                mCallbackContext.error(data.getStringExtra(UPPayConsts.RESULT_PAY_MESSAGE));
+                mCallbackContext.error(data != null ? data.getStringExtra(UPPayConsts.RESULT_PAY_MESSAGE) : null);
             }
         }
     }
