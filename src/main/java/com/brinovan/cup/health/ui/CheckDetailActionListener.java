@@ -27,7 +27,7 @@ class CheckDetailActionListener implements View.OnClickListener {
                 this.activity.cancelDialog.dismiss();
                 this.activity.mDialog.show();
                 // A new key listener is attached on every confirm and replaces any earlier one.
-                this.activity.mDialog.setOnKeyListener(new DialogBackKeyListener2(this));
+                this.activity.mDialog.setOnKeyListener(new CheckDetailBackKeyListener(this));
                 this.activity.mDialog.setMessage("取消中");
                 break;
             default:

@@ -3,10 +3,10 @@ package com.brinovan.cup.health.ui;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-/*package*/ class DialogBackKeyListener2 implements DialogInterface.OnKeyListener {
+/*package*/ class CheckDetailBackKeyListener implements DialogInterface.OnKeyListener {
     final CheckDetailActionListener host;
 
-    /* package */DialogBackKeyListener2(CheckDetailActionListener host) {
+    /* package */CheckDetailBackKeyListener(CheckDetailActionListener host) {
         this.host = host;
     }
 
