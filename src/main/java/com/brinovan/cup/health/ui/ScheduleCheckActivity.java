@@ -225,7 +225,7 @@ public class ScheduleCheckActivity extends BaseCustomBarActivity implements
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.setOnDismissListener(new PopupDismissListener2(this));
+        popupWindow.setOnDismissListener(new ScheduleCheckPopupDismissListener(this));
         // Fully transparent background (alpha 0). A PopupWindow needs a background drawable to
         // react to the back key and outside touches.
         ColorDrawable dw = new ColorDrawable(0x00000000);

@@ -2,10 +2,10 @@ package com.brinovan.cup.health.ui;
 
 import android.widget.PopupWindow;
 
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class ScheduleCheckPopupDismissListener implements PopupWindow.OnDismissListener {
     final ScheduleCheckActivity activity;
 
-    PopupDismissListener2(ScheduleCheckActivity scheduleCheckActivity) {
+    ScheduleCheckPopupDismissListener(ScheduleCheckActivity scheduleCheckActivity) {
         this.activity = scheduleCheckActivity;
     }
 
