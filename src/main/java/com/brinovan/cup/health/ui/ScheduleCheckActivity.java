@@ -230,7 +230,7 @@ public class ScheduleCheckActivity extends BaseCustomBarActivity implements
         // react to the back key and outside touches.
         ColorDrawable dw = new ColorDrawable(0x00000000);
         popupWindow.setBackgroundDrawable(dw);
-        contentView.setOnTouchListener(new PopupOutsideTouchListener2(this, contentView));
+        contentView.setOnTouchListener(new ScheduleCheckPopupOutsideTouchListener(this, contentView));
         if (2 == index) {
             ScheduleHospitalEntity scheduleHospital = scheduleEntity.getScheduleHospital();
             String origScheduleDate = scheduleEntity.getScheduleDate();

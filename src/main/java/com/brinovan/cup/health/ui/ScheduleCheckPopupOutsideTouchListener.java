@@ -3,11 +3,11 @@ package com.brinovan.cup.health.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-class PopupOutsideTouchListener2 implements View.OnTouchListener {
+class ScheduleCheckPopupOutsideTouchListener implements View.OnTouchListener {
     final ScheduleCheckActivity activity;
     final View anchorView;
 
-    PopupOutsideTouchListener2(ScheduleCheckActivity scheduleCheckActivity, View view) {
+    ScheduleCheckPopupOutsideTouchListener(ScheduleCheckActivity scheduleCheckActivity, View view) {
         this.activity = scheduleCheckActivity;
         this.anchorView = view;
     }
