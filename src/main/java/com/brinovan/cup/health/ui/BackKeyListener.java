@@ -8,9 +8,9 @@ import android.view.KeyEvent;
  * handling.
  */
 class BackKeyListener implements DialogInterface.OnKeyListener {
-    final SchedulePopClickListener2 clickListener;
+    final ScheduleCheckPopClickListener clickListener;
 
-    BackKeyListener(SchedulePopClickListener2 schedulePopClickListener2) {
+    BackKeyListener(ScheduleCheckPopClickListener schedulePopClickListener2) {
         this.clickListener = schedulePopClickListener2;
     }
 

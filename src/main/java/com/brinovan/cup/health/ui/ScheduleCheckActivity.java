@@ -249,7 +249,7 @@ public class ScheduleCheckActivity extends BaseCustomBarActivity implements
                 scheduleApm = origScheduleApm;
             }
         }
-        SchedulePopClickListener2 schedulePopListener2 = new SchedulePopClickListener2(this, scheduleEntity);
+        ScheduleCheckPopClickListener schedulePopListener2 = new ScheduleCheckPopClickListener(this, scheduleEntity);
         tvcancel.setOnClickListener(schedulePopListener2);
         tvconfirm.setOnClickListener(schedulePopListener2);
         area.setOnClickListener(schedulePopListener2);

@@ -13,11 +13,11 @@ import com.brinovan.cup.health.http.request.DeviceScheduleNetUtil;
  * Handles every control in the schedule popup for one entry. The three picker rows all come back
  * through request code 6.
  */
-class SchedulePopClickListener2 implements View.OnClickListener {
+class ScheduleCheckPopClickListener implements View.OnClickListener {
     final ScheduleCheckActivity activity;
     final ScheduleCheckBean.DataEntity entity;
 
-    SchedulePopClickListener2(ScheduleCheckActivity scheduleCheckActivity, ScheduleCheckBean.DataEntity dataEntity) {
+    ScheduleCheckPopClickListener(ScheduleCheckActivity scheduleCheckActivity, ScheduleCheckBean.DataEntity dataEntity) {
         this.activity = scheduleCheckActivity;
         this.entity = dataEntity;
     }
