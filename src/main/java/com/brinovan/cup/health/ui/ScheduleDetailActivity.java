@@ -124,7 +124,7 @@ public class ScheduleDetailActivity extends BaseCustomBarActivity {
         Button cancel = (Button) inflate.findViewById(R.id.btn_schedule_check_cancel);
         Button sure = (Button) inflate.findViewById(R.id.btn_schedule_check_sure);
         tvexamclass.setText(scheduleEntity.getExamClass());
-        ScheduleDetailClickListener2 l = new ScheduleDetailClickListener2(this);
+        ScheduleDetailCancelDialogClickListener l = new ScheduleDetailCancelDialogClickListener(this);
         cancel.setOnClickListener(l);
         sure.setOnClickListener(l);
         builder.setView(inflate);

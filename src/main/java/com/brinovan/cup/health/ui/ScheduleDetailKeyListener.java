@@ -7,9 +7,9 @@ import android.view.KeyEvent;
  * Keeps the "取消中" progress dialog on screen by swallowing back presses.
  */
 class ScheduleDetailKeyListener implements DialogInterface.OnKeyListener {
-    final ScheduleDetailClickListener2 parentListener;
+    final ScheduleDetailCancelDialogClickListener parentListener;
 
-    ScheduleDetailKeyListener(ScheduleDetailClickListener2 listener) {
+    ScheduleDetailKeyListener(ScheduleDetailCancelDialogClickListener listener) {
         this.parentListener = listener;
     }
 

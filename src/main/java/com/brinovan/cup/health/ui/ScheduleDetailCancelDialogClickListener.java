@@ -9,10 +9,10 @@ import com.brinovan.cup.health.http.request.DeviceScheduleNetUtil;
  * Handles the two buttons of the cancel-appointment confirm dialog; other view ids fall through
  * and do nothing.
  */
-class ScheduleDetailClickListener2 implements View.OnClickListener {
+class ScheduleDetailCancelDialogClickListener implements View.OnClickListener {
     final ScheduleDetailActivity scheduleActivity;
 
-    ScheduleDetailClickListener2(ScheduleDetailActivity activity) {
+    ScheduleDetailCancelDialogClickListener(ScheduleDetailActivity activity) {
         this.scheduleActivity = activity;
     }
 
