@@ -121,7 +121,7 @@ public class HospitalServiceActivity extends BaseCustomBarActivity implements Ad
             mRoot.setOnClickListener(null);
         } else if ("inhospital_order_fail".equals(key)) {
             mDialog.setMessage(getString(R.string.data_error));
-            new Timer().schedule(new HospitalServiceDismissTask2(this), 1600);
+            new Timer().schedule(new HospitalServiceFailDismissTask(this), 1600);
             mDataInfo.setVisibility(View.VISIBLE);
             mDataInfo.setText(getString(R.string.data_error));
             mPullToRefreshListView.setVisibility(View.GONE);

@@ -6,10 +6,10 @@ import java.util.TimerTask;
  * Runs on the Timer's worker thread, not the main thread, and only dismisses the activity's
  * dialog.
  */
-class HospitalServiceDismissTask2 extends TimerTask {
+class HospitalServiceFailDismissTask extends TimerTask {
     final HospitalServiceActivity activity;
 
-    HospitalServiceDismissTask2(HospitalServiceActivity hospitalServiceActivity) {
+    HospitalServiceFailDismissTask(HospitalServiceActivity hospitalServiceActivity) {
         this.activity = hospitalServiceActivity;
     }
 
