@@ -1,5 +1,6 @@
 package com.brinovan.cup.health.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.brinovan.cup.health.http.model.response.ScheduleCheckBean;
@@ -15,9 +16,8 @@ class BookScheduleClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         adapter.activity.showSelectPopup(entity, 1);
-        // 80 is Gravity.BOTTOM, so the popup opens at the screen bottom over a background dimmed
-        // to 0.6.
-        adapter.activity.popupWindow.showAtLocation(view, 80, 0, 0);
+        // The popup opens at the screen bottom over a background dimmed to 0.6.
+        adapter.activity.popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         adapter.activity.backgroundAlpha(0.6f);
     }
 }

@@ -1,5 +1,6 @@
 package com.brinovan.cup.health.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.brinovan.cup.health.http.model.response.ScheduleCheckBean;
@@ -14,10 +15,10 @@ class ConfirmPendingClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Mode 2 opens the same popup for a pending entry. 80 is Gravity.BOTTOM and the background
-        // dims to 0.6.
+        // Mode 2 opens the same popup for a pending entry, at the bottom; the background dims to
+        // 0.6.
         adapter.activity.showSelectPopup(entity, 2);
-        adapter.activity.popupWindow.showAtLocation(view, 80, 0, 0);
+        adapter.activity.popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         adapter.activity.backgroundAlpha(0.6f);
     }
 }
