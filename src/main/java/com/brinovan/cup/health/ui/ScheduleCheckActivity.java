@@ -249,12 +249,12 @@ public class ScheduleCheckActivity extends BaseCustomBarActivity implements
                 scheduleApm = origScheduleApm;
             }
         }
-        ScheduleCheckPopClickListener schedulePopListener2 = new ScheduleCheckPopClickListener(this, scheduleEntity);
-        tvcancel.setOnClickListener(schedulePopListener2);
-        tvconfirm.setOnClickListener(schedulePopListener2);
-        area.setOnClickListener(schedulePopListener2);
-        date.setOnClickListener(schedulePopListener2);
-        apm.setOnClickListener(schedulePopListener2);
+        ScheduleCheckPopClickListener schedulePopListener = new ScheduleCheckPopClickListener(this, scheduleEntity);
+        tvcancel.setOnClickListener(schedulePopListener);
+        tvconfirm.setOnClickListener(schedulePopListener);
+        area.setOnClickListener(schedulePopListener);
+        date.setOnClickListener(schedulePopListener);
+        apm.setOnClickListener(schedulePopListener);
         tvexamclass.setText(scheduleEntity.getExamClass());
         tvname.setText(scheduleEntity.getName());
     }

@@ -40,9 +40,8 @@ class ScheduleCheckAdapter extends BaseAdapter {
         // current entity.
         if (view == null) {
             view = View.inflate(activity, R.layout.item_schedule_check, null);
-            ScheduleCheckHolder scheduleCheckHolder2 = new ScheduleCheckHolder(this, view);
-            view.setTag(scheduleCheckHolder2);
-            scheduleCheckHolder = scheduleCheckHolder2;
+            scheduleCheckHolder = new ScheduleCheckHolder(this, view);
+            view.setTag(scheduleCheckHolder);
         } else {
             scheduleCheckHolder = (ScheduleCheckHolder) view.getTag();
         }

@@ -475,7 +475,7 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
             ((GetRequest) OkGo.get(Constant.homeBarrageUrl).tag(this)).execute(new JsonCallback<AdModel>() {
                 @Override
                 public void onSuccess(AdModel data, Call call, Response response) {
-                    handleAd((AdModel) data, call, response);
+                    handleAd(data, call, response);
                 }
 
                 public void handleAd(AdModel model, Call call, Response response) {
