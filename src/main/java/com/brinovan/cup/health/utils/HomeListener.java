@@ -11,7 +11,6 @@ import android.content.IntentFilter;
 public class HomeListener {
     private final Context context;
     private KeyFun keyFun;
-    private boolean registered;
 
     public interface KeyFun {
         void onHomePressed();
@@ -45,14 +44,10 @@ public class HomeListener {
     }
 
     public void startListening() {
-        if (registered) return;
         context.registerReceiver(receiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
-        registered = true;
     }
 
     public void stopListening() {
-        if (!registered) return;
         context.unregisterReceiver(receiver);
-        registered = false;
     }
 }
