@@ -1305,7 +1305,13 @@ public class WebActivity extends BaseActivity implements AdvancedWebView.Listene
         mForWebActivityReceiver = new ForWebActivityReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("sun309_healthy_yct");
-        registerReceiver(mForWebActivityReceiver, filter);
+        // Only the splash in this app may send it: not exported, or below Android 13 guarded by
+        // the app's own signature permission.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mForWebActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mForWebActivityReceiver, filter, getPackageName() + ".permission.WEB_READY", null);
+        }
     }
 
     private class ForWebActivityReceiver extends BroadcastReceiver {
