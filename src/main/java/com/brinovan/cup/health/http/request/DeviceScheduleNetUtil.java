@@ -38,12 +38,12 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // The body is read outside the try, so an IOException while reading it ends
-                // onResponse with no event at all. Only parse and field errors below become _fail.
+                // The body is read inside the try, so an IOException while reading it, like a parse
+                // or field error below, becomes _fail.
                 // The HTTP status code is never checked, so a non-2xx reply is judged only by its
                 // body.
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     // getString throws when "success" is missing, and that lands in the catch as
                     // _fail. Only the exact texts "true" and "false" are recognised; any other
@@ -92,8 +92,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -132,8 +132,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -176,8 +176,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -215,8 +215,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -254,8 +254,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -292,8 +292,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -330,8 +330,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -368,8 +368,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {
@@ -408,8 +408,8 @@ public class DeviceScheduleNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String str = response.body().string();
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {

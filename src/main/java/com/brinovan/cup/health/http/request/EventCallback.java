@@ -39,8 +39,8 @@ class EventCallback implements Callback {
 
     @Override
     public void onResponse(Response response) throws IOException {
-        String result = response.body().string();
         try {
+            String result = response.body().string();
             JSONObject jsonObject = new JSONObject(result);
             String success = jsonObject.getString("success");
             if ("true".equals(success)) {

@@ -32,10 +32,9 @@ public class HospitalServiceNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                // Read outside the try, so a read error here produces no event. A missing
-                // "success" field or a missing errorMsg field yields _fail.
-                String str = response.body().string();
+                // A read error, a missing "success" field or a missing errorMsg field yields _fail.
                 try {
+                    String str = response.body().string();
                     JSONObject jsonObject = new JSONObject(str);
                     String s = jsonObject.getString("success");
                     if("true".equals(s)) {

@@ -42,8 +42,8 @@ public class MedicareInsuranceCardNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     // The HTTP status code is never looked at, so the outcome rests only on this
                     // field. It is compared as text, so only "true" and "false" choose a branch.
@@ -89,8 +89,8 @@ public class MedicareInsuranceCardNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) {
@@ -126,8 +126,8 @@ public class MedicareInsuranceCardNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) { // 查询成功

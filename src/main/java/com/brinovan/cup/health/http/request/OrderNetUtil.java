@@ -41,8 +41,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     // Only the text "true" or "false" picks a branch. A missing success key throws
                     // and lands in the catch as cancel_order_fail.
@@ -84,8 +84,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) { // 查询成功
@@ -126,8 +126,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) { // 查询成功
@@ -165,8 +165,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) { // 查询成功
@@ -206,8 +206,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) { // 查询成功
@@ -248,8 +248,8 @@ public class OrderNetUtil {
 
                     @Override
                     public void onResponse(final Response response) throws IOException {
-                        final String responseStr = response.body().string();
                         try {
+                            final String responseStr = response.body().string();
                             JSONObject jsonObject = new JSONObject(responseStr);
                             String success = jsonObject.getString("success");
                             if ("true".equals(success)) { // 查询成功
@@ -288,8 +288,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) {
@@ -336,8 +336,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) {
@@ -376,8 +376,8 @@ public class OrderNetUtil {
 
             @Override
             public void onResponse(final Response response) throws IOException {
-                final String responseStr = response.body().string();
                 try {
+                    final String responseStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String success = jsonObject.getString("success");
                     if ("true".equals(success)) {

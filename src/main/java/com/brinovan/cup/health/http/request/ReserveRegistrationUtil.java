@@ -44,11 +44,10 @@ public class ReserveRegistrationUtil {
 
                             @Override
                             public void onResponse(Response response) throws IOException {
-                                // The body is read before the try block. An IOException from it is
-                                // thrown out of onResponse instead of being turned into a
-                                // city_fail event, so no event is posted for that call.
-                                String result = response.body().string();
+                                // The body is read inside the try block, so an IOException from
+                                // it is turned into a city_fail event.
                                 try {
+                                    String result = response.body().string();
                                     // The HTTP status is never checked. Any body is parsed, and a
                                     // body that is not a JSON object (an HTML error page, an
                                     // array, an empty string) throws into the catch.
@@ -107,8 +106,8 @@ public class ReserveRegistrationUtil {
 
                             @Override
                             public void onResponse(Response response) throws IOException {
-                                String result = response.body().string();
                                 try {
+                                    String result = response.body().string();
                                     JSONObject obj = new JSONObject(result);
                                     String success = obj.getString("success");
                                     if ("true".equals(success)) {
@@ -156,8 +155,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -203,8 +202,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -252,8 +251,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -309,8 +308,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -357,8 +356,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -404,8 +403,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -457,8 +456,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -517,8 +516,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -565,8 +564,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -607,8 +606,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -651,8 +650,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -697,8 +696,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -748,8 +747,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -795,8 +794,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -843,8 +842,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -891,8 +890,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -938,8 +937,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -985,8 +984,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {
@@ -1032,8 +1031,8 @@ public class ReserveRegistrationUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject obj = new JSONObject(result);
                             String success = obj.getString("success");
                             if ("true".equals(success)) {

@@ -52,10 +52,9 @@ public class UserNetUtil {
                     public void onResponse(Response response) throws IOException {
                         // The body is read and parsed whatever the HTTP status, so an error status
                         // with a JSON body still takes the success/false branches. Reading sits
-                        // outside the try, so an IOException here leaves this callback without
-                        // posting any event.
-                        String result = response.body().string();
+                        // inside the try, so an IOException here posts the fail event.
                         try {
+                            String result = response.body().string();
                             JSONObject responseJson = new JSONObject(result);
                             // getString turns a JSON boolean into "true" or "false", so both the
                             // boolean and the string form match below. A missing "success" key
@@ -108,8 +107,8 @@ public class UserNetUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject responseJson = new JSONObject(result);
                             String resultSuccess = responseJson.getString("success");
 
@@ -154,8 +153,8 @@ public class UserNetUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject jsonObject = new JSONObject(result);
                             // Both keys are required. If either is absent, getString throws and
                             // the catch posts get_user_id_false.
@@ -202,8 +201,8 @@ public class UserNetUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
                         try {
+                            String result = response.body().string();
                             JSONObject responseJson = new JSONObject(result);
                             String resultSuccess = responseJson.getString("success");
 
@@ -251,11 +250,11 @@ public class UserNetUtil {
 
                     @Override
                     public void onResponse(Response response) throws IOException {
-                        String result = response.body().string();
-                        // The raw body is logged before parsing, so it shows up even when it is
-                        // not valid JSON.
-                        Log.d("获取语音验证码", result);
                         try {
+                            String result = response.body().string();
+                            // The raw body is logged before parsing, so it shows up even when it is
+                            // not valid JSON.
+                            Log.d("获取语音验证码", result);
                             JSONObject responseJson = new JSONObject(result);
                             String resultSuccess = responseJson.getString("success");
 
@@ -305,8 +304,8 @@ public class UserNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String result = response.body().string();
                 try {
+                    String result = response.body().string();
                     JSONObject loginResult = new JSONObject(result);
                     String resultSuccess = loginResult.getString("success");
                     if ("true".equals(resultSuccess)) {
@@ -364,8 +363,8 @@ public class UserNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String result = response.body().string();
                 try {
+                    String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
                     String resultSus = jsonObject.getString("success");
 
@@ -424,8 +423,8 @@ public class UserNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String result = response.body().string();
                 try{
+                    String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
                     String resultSuceess = jsonObject.getString("success");
 
@@ -480,8 +479,8 @@ public class UserNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String result = response.body().string();
                 try {
+                    String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
                     String resultSuccess = jsonObject.getString("success");
 
@@ -539,8 +538,8 @@ public class UserNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String result = response.body().string();
                 try {
+                    String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
                     String resulSuccess = jsonObject.getString("success");
 
@@ -588,8 +587,8 @@ public class UserNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String result = response.body().string();
                 try {
+                    String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
                     String resultSuccess = jsonObject.getString("success");
                     // A false result with no "errorMsg" throws inside the try and posts
@@ -640,8 +639,8 @@ public class UserNetUtil {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String result = response.body().string();
                 try {
+                    String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
                     String resultSuccess = jsonObject.getString("success");
                     // A value of "success" other than "true" or "false", or a missing key, posts

@@ -19,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -97,6 +101,35 @@ public class NetworkTest {
         BaseEvent none = next("departments_load_");
         assertEquals("departments_load_false", none.getEventKey());
         assertEquals("医院不存在", none.getEventData());
+    }
+
+    @Test
+    public void aConnectionDroppedWhileTheBodyIsReadEndsInTheFailEvent() throws Exception {
+        final ServerSocket drop = new ServerSocket(0);
+        Thread answer = new Thread(() -> {
+            try {
+                while (true) {
+                    try (Socket s = drop.accept()) {
+                        s.getInputStream().read(new byte[8192]);
+                        OutputStream out = s.getOutputStream();
+                        out.write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"success\":".getBytes(StandardCharsets.UTF_8));
+                        out.flush();
+                    }
+                }
+            } catch (Exception closed) {
+                // the test is over
+            }
+        });
+        answer.start();
+        System.setProperty("health.api.base", "http://127.0.0.1:" + drop.getLocalPort());
+        try {
+            MedicareInsuranceCardNetUtil.getListVoteBussByMap("6222020000000001");
+            assertEquals("get_medicalbalance_fail", next("get_medicalbalance_").getEventKey());
+            HospitalServiceNetUtil.getInHospitalOrders();
+            assertEquals("inhospital_order_fail", next("inhospital_order_").getEventKey());
+        } finally {
+            drop.close();
+        }
     }
 
     private List<String> hospitals(int cityId) {
