@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +120,11 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 MyUtils.trace("shouldOverrideUrlLoading");
+                // A link to another site opens in the browser, away from the page's local_obj.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(newsItem.getDetailUrl()).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 return false;
             }
 
