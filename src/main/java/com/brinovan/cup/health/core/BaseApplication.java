@@ -123,6 +123,10 @@ public class BaseApplication extends Application {
         activityList.add(activity);
     }
 
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
     /**
      * 退出应用程序
      */

@@ -123,6 +123,7 @@ public class BaseCustomBarActivity extends AppCompatActivity {
         if (mDialog != null) {
             mDialog.dismiss();
         }
+        BaseApplication.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.TestSupport;
+import com.brinovan.cup.health.core.BaseApplication;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
@@ -26,12 +27,16 @@ import com.umeng.update.UpdateResponse;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** HomeActivity2's update check, back key and tabs; the older four-tab HomeActivity's mall tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,14 @@ public class HomeScreenTest {
             // a second press would run System.exit
             HomeActivity2.backPressed = false;
         }
+    }
+
+    @Test
+    public void closedScreensAreNoLongerKeptForTheExit() {
+        HomeActivity older = Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy().get();
+        MoreServiceActivity more = Robolectric.buildActivity(MoreServiceActivity.class).setup().pause().stop().destroy().get();
+        List<?> kept = ReflectionHelpers.getField(BaseApplication.getInstance(), "activityList");
+        assertFalse(kept.contains(older) || kept.contains(more));
     }
 
     @Test
