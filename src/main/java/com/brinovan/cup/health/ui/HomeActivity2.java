@@ -142,8 +142,8 @@ public class HomeActivity2 extends AppCompatActivity implements ViewPager.OnPage
                     setupForceUpdate();
                     return;
                 }
-                UmengUpdateAgent.update(this);
             }
+            UmengUpdateAgent.update(this);
         } else {
             UmengUpdateAgent.update(this);
         }

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +62,23 @@ public class HomeScreenTest {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(home.isFinishing());
+        } finally {
+            OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", null);
+            UmengUpdateAgent.setAvailableUpdate(null);
+        }
+    }
+
+    @Test
+    public void aVersionNotListedOnlineGetsOneNormalUpdateOffer() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", "0.8f;0.9f");
+        UmengUpdateAgent.setAvailableUpdate(new UpdateResponse());
+        try {
+            start(HomeActivity2.class, new Intent());
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
         } finally {
             OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", null);
             UmengUpdateAgent.setAvailableUpdate(null);
