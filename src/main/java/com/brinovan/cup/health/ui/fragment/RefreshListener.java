@@ -7,7 +7,8 @@ import android.widget.Toast;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pulling down prepends an item after a delay. Pulling up only toasts the current time.
+ * Pulling down prepends an item after a delay. Pulling up toasts the current time and ends the
+ * refresh.
  */
 class RefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final DataFragment fragment;
@@ -32,5 +33,6 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> 
         String label = DateUtils.formatDateTime(fragment.getContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         Toast.makeText(fragment.getContext(), label, Toast.LENGTH_SHORT).show();
+        refreshView.onRefreshComplete();
     }
 }
