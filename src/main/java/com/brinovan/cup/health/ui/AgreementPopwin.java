@@ -77,6 +77,10 @@ public class AgreementPopwin extends DialogFragment {
         // setStyle has to run before the dialog is created, which is why it is here and not in
         // onCreateView or onStart.
         setStyle(STYLE_NO_TITLE, R.style.TransparentDialog);
+        // A copy restored after a rotation has lost its listener; the recreated host shows a new one.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -173,9 +177,9 @@ public class AgreementPopwin extends DialogFragment {
     @Override
     public void onDestroy() {
         // The listener fires on destroy, so it is reached after any dismissal, including after
-        // acceptance.
+        // acceptance, but not when a rotation only recreates the dialog.
         super.onDestroy();
-        if (dismissionListener != null) {
+        if (dismissionListener != null && !getActivity().isChangingConfigurations()) {
             dismissionListener.onDismiss();
         }
     }

@@ -93,6 +93,21 @@ public class WebShellTest {
     }
 
     @Test
+    public void afterARotationTheAgreementIsShownOnceAndAcceptingItLoadsHome() {
+        ActivityController<WebActivity> shell = Robolectric.buildActivity(WebActivity.class, new Intent(app, WebActivity.class)).setup();
+        CookieSyncManager.createInstance(app);
+        shell.recreate();
+        idle(10);
+        WebActivity web = shell.get();
+        DialogFragment agreement = (DialogFragment) web.getSupportFragmentManager().findFragmentByTag("AgreeArticlePopupWin");
+        click(agreement.getDialog().findViewById(R.id.agreement_btn_ok));
+        click(agreement.getDialog().findViewById(R.id.custom_dialog_btn_positive));
+        idle(400);
+        assertEquals(Constant.homePageUrl, loaded(web));
+        assertNull(web.getSupportFragmentManager().findFragmentByTag("AgreeArticlePopupWin"));
+    }
+
+    @Test
     public void decliningOnTheConfirmStepOffersToLeaveTheApp() {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent(app, WebActivity.class)).setup().get();
         DialogFragment agreement = (DialogFragment) web.getSupportFragmentManager().findFragmentByTag("AgreeArticlePopupWin");
