@@ -4,8 +4,6 @@ import android.graphics.LinearGradient;
 import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 
-import com.brinovan.cup.health.R;
-
 /**
  * Each build() makes a new drawable from the builder's current values.
  */
@@ -25,12 +23,12 @@ public class ShadowConfig {
         private int shadowDy = 0;
 
         /**
-         * Defaults are a corner radius of 10, a shadow radius of 16 and no offset. No gradient is
-         * set, so the fill is solid.
+         * Defaults are a dark grey fill, a faint white shadow, a corner radius of 10, a shadow
+         * radius of 16 and no offset. No gradient is set, so the fill is solid.
          */
         public Builder() {
-            mColor = R.color.primary_material_dark;
-            shadowColor = R.color.primary_text_disabled_material_dark;
+            mColor = 0xFF212121; // primary_material_dark
+            shadowColor = 0x4DFFFFFF; // primary_text_disabled_material_dark
             cornerRadius = 10;
             shadowRadius = 16;
             shadowDy = shadowDx = 0;
