@@ -24,6 +24,7 @@ import com.umeng.onlineconfig.OnlineConfigAgent;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,41 +49,38 @@ public class HomeScreenTest {
         TestSupport.startServer();
     }
 
-    @Test
-    public void onWifiAnOnlineListedVersionGetsAForcedUpdateThatCannotBePutOff() {
+    @After
+    public void tearDown() {
+        OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", null);
+        UmengUpdateAgent.setAvailableUpdate(null);
+    }
+
+    /** On Wi-Fi, with an update on offer and the given online "upgrade_mode" list. */
+    private static void onWifiWithUpgradeList(String list) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", "0.9f;1.0f");
+        OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", list);
         UmengUpdateAgent.setAvailableUpdate(new UpdateResponse());
-        try {
-            HomeActivity2 home = start(HomeActivity2.class, new Intent());
-            ShadowLooper.idleMainLooper();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            ShadowLooper.idleMainLooper();
-            assertTrue(home.isFinishing());
-        } finally {
-            OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", null);
-            UmengUpdateAgent.setAvailableUpdate(null);
-        }
+    }
+
+    @Test
+    public void onWifiAnOnlineListedVersionGetsAForcedUpdateThatCannotBePutOff() {
+        onWifiWithUpgradeList("0.9f;1.0f");
+        HomeActivity2 home = start(HomeActivity2.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.isFinishing());
     }
 
     @Test
     public void aVersionNotListedOnlineGetsOneNormalUpdateOffer() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", "0.8f;0.9f");
-        UmengUpdateAgent.setAvailableUpdate(new UpdateResponse());
-        try {
-            start(HomeActivity2.class, new Intent());
-            ShadowLooper.idleMainLooper();
-            assertEquals(1, ShadowDialog.getShownDialogs().size());
-        } finally {
-            OnlineConfigAgent.getInstance().setConfigParam("upgrade_mode", null);
-            UmengUpdateAgent.setAvailableUpdate(null);
-        }
+        onWifiWithUpgradeList("0.8f;0.9f");
+        start(HomeActivity2.class, new Intent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
