@@ -1,9 +1,13 @@
 package com.brinovan.cup.health;
 
+import android.os.SystemClock;
 import android.support.v4.util.SparseArrayCompat;
+import android.view.MotionEvent;
+import android.widget.ListView;
 
 import com.brinovan.cup.health.core.BaseEvent;
 import com.brinovan.cup.health.ui.fragment.FragmentFactory;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import de.greenrobot.dao.AbstractDaoMaster;
 
@@ -66,6 +70,22 @@ public final class TestSupport {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Pulls the list down from its top or up from its end (scrolled to first), as a finger does. */
+    public static void pull(PullToRefreshListView v, boolean down) {
+        ListView rows = v.getRefreshableView();
+        if (!down) {
+            rows.setSelection(rows.getCount() - 1);
+            idleUntil(() -> !rows.isLayoutRequested());
+        }
+        long t = SystemClock.uptimeMillis();
+        int from = down ? 10 : v.getHeight() - 10;
+        int to = down ? 400 : from - 390;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, to, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, to, 0));
     }
 
     /** Runs the main looper until the condition holds; false after 10 s. */

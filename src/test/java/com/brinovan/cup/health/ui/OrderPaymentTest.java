@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -155,15 +153,6 @@ public class OrderPaymentTest {
         return a.mDialog.isShowing() ? texts(a.mDialog.getWindow().getDecorView()) : "";
     }
 
-    /** Pulls the list down from its top, as a finger does. */
-    static void pull(PullToRefreshListView v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 60, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 400, 0));
-    }
-
     @Test
     public void bookingLeftUnpaidWhenUnionPayCancelsIsPaidFromMyAppointments() {
         login("13800000001", "123456");
@@ -182,7 +171,7 @@ public class OrderPaymentTest {
         assertTrue(dialog(confirm).contains("支付取消"));
 
         // pulled down, my appointments lists the order first, unpaid
-        pull(list.mPullToRefreshListView);
+        TestSupport.pull(list.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> list.mOrders.size() == before + 1));
         assertEquals(orderId, list.mOrders.get(0).getOrderId());
         assertEquals("待支付", list.mOrders.get(0).getStatus());
@@ -199,7 +188,7 @@ public class OrderPaymentTest {
         assertTrue(TestSupport.idleUntil(() -> result.mDetail.getText().toString().startsWith("您已预约济南市第一人民医院内科张明")));
 
         // pulled down again, my appointments shows it booked
-        pull(list.mPullToRefreshListView);
+        TestSupport.pull(list.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> "预约成功".equals(list.mOrders.get(0).getStatus())));
     }
 

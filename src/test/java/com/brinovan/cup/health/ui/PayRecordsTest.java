@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 
 import com.brinovan.cup.health.R;
 import com.brinovan.cup.health.TestSupport;
 import com.brinovan.cup.health.http.request.UserNetUtil;
 import com.brinovan.cup.health.utils.SpUtil;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,35 +40,19 @@ public class PayRecordsTest {
         SpUtil.setLoginStatus(app, true);
     }
 
-    /** Pulls the list down from its top or up from its end (scrolled to first), as a finger does. */
-    private static void pull(PullToRefreshListView v, boolean down) {
-        ListView rows = v.getRefreshableView();
-        if (!down) {
-            rows.setSelection(rows.getCount() - 1);
-            TestSupport.idleUntil(() -> !rows.isLayoutRequested());
-        }
-        long t = SystemClock.uptimeMillis();
-        int from = down ? 10 : v.getHeight() - 10;
-        int to = down ? 400 : from - 390;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, (from + to) / 2, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, to, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, to, 0));
-    }
-
     @Test
     public void recordsPageThroughAndOpenADetail() {
         UserPayRecordsActivity records = Robolectric.buildActivity(UserPayRecordsActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> records.records.size() == 3));
         // pages of two rows, so the three seeded records (two registrations, one bill) take two pages
         records.pageSize = 2;
-        pull(records.mPullToRefreshListView, true);
+        TestSupport.pull(records.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> records.records.size() == 2 && records.totalPage == 2));
-        pull(records.mPullToRefreshListView, false);
+        TestSupport.pull(records.mPullToRefreshListView, false);
         assertTrue(TestSupport.idleUntil(() -> records.records.size() == 3));
         assertEquals("门诊缴费", records.records.get(2).getOrderType());
         events.all.clear();
-        pull(records.mPullToRefreshListView, false);
+        TestSupport.pull(records.mPullToRefreshListView, false);
         events.await("no_not_load_msg");
         assertFalse(events.keys().contains("user_record"));
 

@@ -2,11 +2,9 @@ package com.brinovan.cup.health.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.brinovan.cup.health.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,22 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DataFragmentTest {
 
-    private static void pullUp(PullToRefreshListView v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 350, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
     @Test
     public void aPullUpShowsTheTimeAndLeavesTheListFreeToBePulledAgain() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DataFragment page = new DataFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ShadowLooper.idleMainLooper();
-        pullUp(page.mPullToRefreshListView);
-        pullUp(page.mPullToRefreshListView);
+        TestSupport.pull(page.mPullToRefreshListView, false);
+        TestSupport.pull(page.mPullToRefreshListView, false);
         assertEquals(2, ShadowToast.shownToastCount());
     }
 }

@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -98,15 +96,6 @@ public class OutpatientPaymentTest {
         return b.toString();
     }
 
-    /** Pulls a list down from its top, as a finger does. */
-    private static void pull(PullToRefreshListView v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 400, 0));
-    }
-
     /** Waits for the UnionPay screen the activity starts and hands its answer back. */
     private static void answerUnionPay(Activity from) {
         assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null));
@@ -175,7 +164,7 @@ public class OutpatientPaymentTest {
         answerUnionPay(pay);
         assertTrue(dialog(unpaid.mDialog).contains("支付取消"));
         Object before = unpaid.dataList;
-        pull(unpaid.mPullToRefreshListView);
+        TestSupport.pull(unpaid.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> unpaid.dataList != before && unpaid.selectedIndex == -1));
         assertEquals(2, unpaid.dataList.size());
 
@@ -188,12 +177,12 @@ public class OutpatientPaymentTest {
         assertEquals("1", detail.getIntent().getStringExtra("paymentType"));
         assertEquals("B3001", detail.getIntent().getStringExtra("pay_detail_id"));
 
-        pull(unpaid.mPullToRefreshListView);
+        TestSupport.pull(unpaid.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> unpaid.dataList.size() == 1));
         assertEquals("V3003", unpaid.dataList.get(0).getVisitNo());
         pay.findViewById(R.id.tv_pay).performClick();
         PayedFragment paid = fragment(PayedFragment.class);
-        pull(paid.mPullToRefreshListView);
+        TestSupport.pull(paid.mPullToRefreshListView, true);
         assertTrue(TestSupport.idleUntil(() -> paid.dataList.size() == 2));
         assertTrue(texts(row(paid.mPullToRefreshListView, 0)).contains("支付成功"));
     }
